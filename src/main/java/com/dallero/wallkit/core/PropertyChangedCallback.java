@@ -1,0 +1,22 @@
+package com.dallero.wallkit.core;
+
+import android.databinding.Observable;
+
+// Forwards every property change of the observed object to the callback.
+final class PropertyChangedCallback extends Observable.OnPropertyChangedCallback {
+
+  /**
+   * Receives the sender itself, not the changed value.
+   */
+  final e.c.b_2 callback;
+
+  PropertyChangedCallback(e.c.b_2 callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onPropertyChanged(Observable sender, int propertyId) {
+    // propertyId is ignored, so every change is forwarded, whichever property changed.
+    callback.a(sender);
+  }
+}

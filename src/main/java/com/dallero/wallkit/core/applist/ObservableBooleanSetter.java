@@ -1,0 +1,24 @@
+package com.dallero.wallkit.core.applist;
+
+import android.databinding.ObservableBoolean;
+
+/**
+ * Sets the wrapped ObservableBoolean from each emitted value.
+ */
+final class ObservableBooleanSetter implements e.c.b_2 {
+  private final ObservableBoolean flag;
+
+  private ObservableBooleanSetter(ObservableBoolean flag) {
+    this.flag = flag;
+  }
+
+  public static e.c.b_2 create(ObservableBoolean flag) {
+    return new ObservableBooleanSetter(flag);
+  }
+
+  @Override
+  public void a(Object flag) {
+    // The value must be a non-null Boolean, or the cast or the unboxing throws.
+    this.flag.set(((Boolean) flag).booleanValue());
+  }
+}

@@ -1,0 +1,24 @@
+package com.dallero.wallkit.model.util;
+
+import java.util.List;
+
+/**
+ * One shared, stateless accumulator; it accepts any Object and stores its string form, keeping
+ * nulls as null.
+ */
+final class ListAccumulator implements com.b.a.a.a_2<List<String>, Object> {
+
+    private static final ListAccumulator INSTANCE = new ListAccumulator();
+
+    private ListAccumulator() {
+    }
+
+    public static com.b.a.a.a_2<List<String>, Object> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void a(List<String> strings, Object o) {
+        StringArrayCollector.addElement(strings, o);
+    }
+}

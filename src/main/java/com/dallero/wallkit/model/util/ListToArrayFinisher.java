@@ -1,0 +1,25 @@
+package com.dallero.wallkit.model.util;
+
+import java.util.List;
+
+/**
+ * One shared, stateless finisher that turns the gathered strings into a String array of the same
+ * length.
+ */
+final class ListToArrayFinisher implements com.b.a.a.c_2<List<String>, String[]> {
+
+    private static final ListToArrayFinisher INSTANCE = new ListToArrayFinisher();
+
+    private ListToArrayFinisher() {
+    }
+
+    public static com.b.a.a.c_2<List<String>, String[]> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public String[] a(List<String> list) {
+        return StringArrayCollector.finish(list);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dallero.wallkit.model.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class ObjectListSupplier implements com.b.a.a.e_2<List<Object>> {
+
+    private static final ObjectListSupplier INSTANCE = new ObjectListSupplier();
+
+    private ObjectListSupplier() {
+    }
+
+    /**
+     * Returned raw so that this single instance can be assigned to a supplier of any element type.
+     */
+    public static com.b.a.a.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public List<Object> b() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dallero.wallkit.ui.services;
+
+/**
+ * Binds the key so that a failure can fall back to downloading that same key; the input must be a
+ * Throwable.
+ */
+final class ErrorHandlerFunction implements e.c.f_2 {
+    private final GlideImageLoader owner;
+    private final String key;
+
+    private ErrorHandlerFunction(GlideImageLoader owner, String key) {
+        this.owner = owner;
+        this.key = key;
+    }
+
+    public static e.c.f_2 of(GlideImageLoader owner, String key) {
+        return new ErrorHandlerFunction(owner, key);
+    }
+
+    @Override
+    public Object a(Object throwable) {
+        return owner.fallbackToDownload(key, (Throwable) throwable);
+    }
+}

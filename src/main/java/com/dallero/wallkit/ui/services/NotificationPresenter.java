@@ -1,0 +1,195 @@
+package com.dallero.wallkit.ui.services;
+
+import android.annotation.TargetApi;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.app.br;
+import android.support.v4.app.bt;
+import android.text.Html;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import com.dallero.resources.Strings;
+import com.dallero.wallkit.core.detail.AppDetailArgument;
+import com.dallero.wallkit.core.pushscheduler.PushSender;
+import com.dallero.wallkit.model.App;
+import com.dallero.wallkit.model.services.ImageLoader;
+import com.dallero.wallkit.ui.SingleFragmentActivity;
+
+import it.a.a.d_2;
+import it.a.a.g;
+
+/**
+ * Builds and posts a notification, optionally with an expanded cover image and a custom expanded
+ * layout.
+ */
+public class NotificationPresenter implements PushSender {
+
+
+    private final ImageLoader imageLoader;
+    private final NotificationManager notificationManager;
+    private Class<? extends g<? extends d_2<AppDetailArgument, ?>>> detailActivity;
+    private Application application;
+    private int iconRes;
+    private int coverPlaceholderRes;
+    private int actionIconRes;
+    private int layoutRes;
+    private int clickViewId;
+    private final int titleViewId;
+    private final int paddingViewId;
+    private final int imageViewId;
+    private final int textViewId;
+
+    /**
+     * Resource and view ids come from the host app. Image, title, text and padding view ids of
+     * zero or below are skipped in the expanded layout.
+     */
+    public NotificationPresenter(Application application, ImageLoader imageLoader, Class<? extends g<? extends d_2<AppDetailArgument, ?>>> detailActivity, int iconRes, int coverPlaceholderRes, int actionIconRes, int layoutRes, int clickViewId, int imageViewId, int titleViewId, int textViewId, int paddingViewId) {
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.detailActivity = detailActivity;
+        this.iconRes = iconRes;
+        this.coverPlaceholderRes = coverPlaceholderRes;
+        this.actionIconRes = actionIconRes;
+        this.layoutRes = layoutRes;
+        this.clickViewId = clickViewId;
+        this.imageViewId = imageViewId;
+        this.titleViewId = titleViewId;
+        this.textViewId = textViewId;
+        this.paddingViewId = paddingViewId;
+        this.notificationManager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Override
+    public void showNotification(String title, String body, String image, AppDetailArgument args, int smallIconRes) {
+        // No destination class is given here, so the notification opens the detail view.
+        showNotification(title, body, image, args, smallIconRes, null);
+
+    }
+
+    private Intent createIntent(AppDetailArgument args, Class destination) {
+        if (args.getApp() != null && destination != null) {
+            new Intent(this.application, destination).putExtra("url", args.getApp().getClickDestinationUrl());
+        }
+
+        // The result always opens the detail view, with args attached as its argument.
+        Intent intent = SingleFragmentActivity.createArgumentIntent(this.application, this.detailActivity, args);
+        // Keeps the opened activity out of the recent-apps list.
+        intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        return intent;
+    }
+
+    public void showNotification(String title, String body, String image, AppDetailArgument args, int smallIconRes, Class destination) {
+        App app = args.getApp();
+        // Without an app, the icons and cover come from the image URL and placeholder resources;
+        // with an app, from the app's own URLs.
+        boolean hasNoApp = app == null;
+
+        Intent resultIntent = createIntent(args, destination);
+
+        // Request code 1 with FLAG_UPDATE_CURRENT reuses one pending intent, so each new
+        // notification overwrites the extras of the previous one.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this.application, 1, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Starts as the action icon and is replaced by the app's icon when an app is present. It
+        // may be null if the resource is not a BitmapDrawable.
+        Bitmap appIcon = this.loadIconBitmap(this.actionIconRes);
+        if (!hasNoApp) {
+            appIcon = this.loadBitmap(app.getIconImageUrl(), this.iconRes);
+        }
+
+        bt builder = (new bt(this.application)).a(smallIconRes).a(title).b(Html.fromHtml(body).toString()).a(true).a(resultPendingIntent).a(hasNoApp ? this.loadIconBitmap(this.iconRes) : appIcon).b(Color.WHITE);
+        Bitmap cover;
+        if (hasNoApp) {
+            cover = this.loadBitmap(image, this.coverPlaceholderRes);
+        } else {
+            cover = imageLoader.loadBitmapSync(app.getCoverImage());
+        }
+
+        bt bandGraviationConfig;
+        // A null cover falls back to the plain text style, with no details action and no custom
+        // expanded layout.
+        if (cover != null) {
+            bandGraviationConfig = builder.a(new br(builder).a(cover).a(title).b(appIcon).b(body))
+                    .a(this.actionIconRes, this.application.getString(Strings.show_details), resultPendingIntent);
+        } else {
+            bandGraviationConfig = builder.b(body).a(title);
+        }
+
+        // Built before the expanded view is replaced, so updateBigContentView changes this same
+        // Notification object.
+        Notification backupNotification = bandGraviationConfig.a();
+
+        if (cover != null) {
+            this.updateBigContentView(title, body, resultPendingIntent, appIcon, cover, backupNotification, !hasNoApp);
+        }
+
+        // The id is fixed at 1, so posting again replaces the notification already shown.
+        this.notificationManager.notify(1, backupNotification);
+    }
+
+    /**
+     * TargetApi only silences the lint check; bigContentView itself exists only from API 16 on.
+     */
+    @TargetApi(16)
+    protected void updateBigContentView(String title, String body, PendingIntent resultPendingIntent, Bitmap appIcon, Bitmap cover, Notification backupNotification, boolean hasApp) {
+        RemoteViews bandGraviationConfig = new RemoteViews(this.application.getPackageName(), this.layoutRes);
+        // A view id of zero or below means the layout has no such view, so that step is skipped.
+        if(imageViewId > 0) {
+            bandGraviationConfig.setImageViewBitmap(this.imageViewId, cover);
+        }
+        if(titleViewId > 0) {
+            bandGraviationConfig.setTextViewText(this.titleViewId, title);
+        }
+
+        if(textViewId > 0){
+            bandGraviationConfig.setTextViewText(this.textViewId, Html.fromHtml(body).toString());
+        }
+        // The app icon goes into the padding view only for app notifications, and that view's
+        // padding is cleared on all sides.
+        if(paddingViewId > 0 && hasApp) {
+            bandGraviationConfig.setImageViewBitmap(this.paddingViewId, appIcon);
+            bandGraviationConfig.setViewPadding(this.paddingViewId, 0, 0, 0, 0);
+        }
+
+        // Unlike the other view ids, clickViewId is not checked, so it must name a view in
+        // layoutRes.
+        bandGraviationConfig.setOnClickPendingIntent(this.clickViewId, resultPendingIntent);
+        backupNotification.bigContentView = bandGraviationConfig;
+    }
+
+    /**
+     * A null or empty URL yields the fallback resource bitmap. Otherwise the loader's result is
+     * returned as is, even if null.
+     */
+    private Bitmap loadBitmap(String url, int defaultRes) {
+        Bitmap defaultDrawable = this.loadIconBitmap(defaultRes);
+        return !TextUtils.isEmpty(url) ? this.imageLoader.loadBitmapSync(url) : defaultDrawable;
+    }
+
+    /**
+     * Returns null for any drawable that is not a BitmapDrawable, such as a vector or shape
+     * drawable.
+     */
+    private Bitmap loadIconBitmap(int defaultLargeIconResId) {
+        Bitmap icon = null;
+        Drawable drawable = this.loadDrawable(this.application, defaultLargeIconResId);
+        if (drawable instanceof BitmapDrawable) {
+            icon = ((BitmapDrawable) drawable).getBitmap();
+        }
+        return icon;
+    }
+
+    private Drawable loadDrawable(Context context, int iconRes) {
+        return android.support.v4.b.a.a_2.a(context.getResources(), iconRes, null);
+    }
+
+
+}

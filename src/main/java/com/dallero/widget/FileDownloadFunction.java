@@ -1,0 +1,23 @@
+package com.dallero.widget;
+
+import com.dallero.wallkit.model.services.ImageLoader;
+
+/**
+ * Maps a string to loader.downloadFile. The input must be a String.
+ */
+final class FileDownloadFunction implements e.c.f_2 {
+  private final ImageLoader loader;
+
+  private FileDownloadFunction(ImageLoader loader) {
+    this.loader = loader;
+  }
+
+  public static e.c.f_2 create(ImageLoader loader) {
+    return new FileDownloadFunction(loader);
+  }
+
+  @Override
+  public Object a(Object value) {
+    return loader.downloadFile((String) value);
+  }
+}

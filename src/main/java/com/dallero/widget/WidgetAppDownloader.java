@@ -1,0 +1,72 @@
+package com.dallero.widget;
+
+import android.app.Application;
+
+import com.dallero.wallkit.model.services.FileInfo;
+import com.dallero.wallkit.model.services.ImageLoader;
+import com.dallero.widget.history.UpdateHistory;
+import com.dallero.widget.util.ImagesBatch;
+
+import java.io.IOException;
+
+/**
+ * Serves widget images from cached files and downloads missing ones, saving the app after each
+ * download.
+ */
+public class WidgetAppDownloader {
+  private final WidgetAppCache widgetStore;
+  private final ImageLoader imageLoader;
+  private final UpdateHistory history;
+
+  public WidgetAppDownloader(WidgetAppCache widgetStore, ImageLoader imageLoader, UpdateHistory history) {
+    this.widgetStore = widgetStore;
+    this.imageLoader = imageLoader;
+    this.history = history;
+  }
+
+  private void saveAndRecord(WidgetApp app, FileInfo fileInfo) {
+    widgetStore.saveApp(app);
+    // The app is always saved, but only downloads with a positive size are recorded in history.
+    if (fileInfo.size > 0) {
+      history.recordAppDownload(app.getTitle(), fileInfo.size);
+    }
+  }
+
+  /**
+   * Fails with IOException when appId is not in the store. Any non-null cache file name is served
+   * as cached. Otherwise icons download as circle images and covers as plain files, then get
+   * cached.
+   */
+  public e.c_2<FileInfo> fetchImage(String appId, boolean isIcon) {
+    WidgetApp app = widgetStore.findApp(appId);
+    if (app == null) {
+      return e.c_2.b(
+        new IOException("No cached app found for package " + appId + " " + widgetStore.getApps()));
+    } else {
+      return isIcon ?
+        app.getIconCacheFile() != null ?
+          e.c_2.b(FileInfo.loadedFromCache(app.getIconCacheFile())) :
+          imageLoader.downloadCircleFile(app.iconUrl).b(IconCacheConsumer.create(this, app)) :
+        app.getCoverCacheFile() != null ?
+          e.c_2.b(FileInfo.loadedFromCache(app.getCoverCacheFile())) :
+          imageLoader.downloadFile(app.coverUrl).b(CoverCacheConsumer.create(this, app));
+    }
+  }
+
+  /**
+   * The file name is set before saving, so the next fetch for this app reads the cache.
+   */
+  final void cacheIcon(WidgetApp app, FileInfo fileInfo) {
+    app.setIconCacheFile(fileInfo.cacheFileName);
+    saveAndRecord(app, fileInfo);
+  }
+
+  final void cacheCover(WidgetApp app, FileInfo fileInfo) {
+    app.setCoverCacheFile(fileInfo.cacheFileName);
+    saveAndRecord(app, fileInfo);
+  }
+
+  public void startDownload(Application app, ImagesBatch batch) {
+    ImageDownloaderIntentService.start(app, batch);
+  }
+}

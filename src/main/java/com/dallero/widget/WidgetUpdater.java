@@ -1,0 +1,139 @@
+package com.dallero.widget;
+
+import com.dallero.wallkit.model.services.TrackingHelper;
+import com.dallero.widget.scheduler.ReceiverToggle;
+
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+public class WidgetUpdater {
+
+    private final WidgetAppLoader component;
+    private final WidgetPrefsStore widgetStore;
+    private final WidgetAppCache appRepository;
+    private final it.a.a.a.h logger;
+    private final ReceiverToggle jobScheduler;
+    private final TrackingHelper trackingHelper;
+    private final WidgetInterface widgetInterface;
+
+    public WidgetUpdater(WidgetAppLoader component,
+            WidgetInterface widgetInterface,
+            WidgetPrefsStore widgetStore,
+            WidgetAppCache appRepository, it.a.a.a.h logger,
+            ReceiverToggle jobScheduler,
+            TrackingHelper trackingHelper) {
+        this.component = component;
+        this.widgetInterface = widgetInterface;
+        this.widgetStore = widgetStore;
+        this.appRepository = appRepository;
+        this.logger = logger;
+        this.jobScheduler = jobScheduler;
+        this.trackingHelper = trackingHelper;
+    }
+
+    public void update(int[] appWidgetIds, int widgetWidth, int widgetHeight, int sleepTill) {
+
+        int[] widgetIds = resolveWidgetIds(appWidgetIds);
+
+        sleepRandom(sleepTill);
+
+        boolean isResize = widgetWidth != 0 || widgetHeight != 0;
+
+        if (!isResize) {
+            com.b.a.i.a(widgetIds)
+                    .a(WidgetInterfaceConsumer.create(widgetInterface));
+        }
+
+        if (appWidgetIds != null) {
+            com.b.a.i.a(appWidgetIds)
+                    .a(WidgetUpdaterConsumer.create(this));
+            if (widgetWidth > 0 && widgetHeight > 0) {
+                boolean firstResize = widgetStore.saveSize(appWidgetIds[0], widgetWidth, widgetHeight);
+                if (firstResize) {
+                    trackingHelper.trackEvent("Widget", "Resize", widgetWidth + "x"+ widgetHeight);
+                }
+            }
+        }
+
+        if (appRepository.isCacheExpired()) {
+            loadWidgets(widgetIds, isResize);
+        } else {
+            applyToWidgets(widgetIds, isResize);
+            jobScheduler.disable();
+        }
+    }
+
+    void trackNewWidget(Integer widgetId) {
+        if (widgetStore.addWidget(widgetId)) {
+            trackingHelper.trackEvent("Widget", "New widget");
+        }
+    }
+
+    private void sleepRandom(int sleepTill) {
+        if (sleepTill > 0) {
+            try {
+                Thread.sleep(new Random().nextInt(sleepTill));
+            } catch (InterruptedException e) {
+                // ignore
+            }
+        }
+    }
+
+    private void loadWidgets(int[] appWidgetIds, boolean isResize) {
+        e.c_2<List<WidgetApp>> appsRx =
+                component.loadWidgetApps()
+                        .g(WidgetUpdaterErrorFunction.create(this))
+                        .c(10, TimeUnit.SECONDS);
+
+        appsRx.b(WidgetListConsumer2.create(appRepository))
+                .h()
+                .a(WidgetLoadedConsumer.create(this, appWidgetIds,
+                        isResize), WidgetErrorConsumer.create(this, appWidgetIds, isResize));
+    }
+
+    List loadCachedWidgets(Throwable cause) {
+        return appRepository.getApps();
+    }
+
+    void onWidgetsLoaded(int[] appWidgetIds, boolean isResize, List list) {
+        applyToWidgets(appWidgetIds, isResize);
+        jobScheduler.disable();
+    }
+
+    void onLoadError(int[] appWidgetIds, boolean isResize, Throwable throwable) {
+        logger.a(throwable);
+        applyToWidgets(appWidgetIds, isResize);
+        jobScheduler.enable();
+    }
+
+    void refreshWidget(boolean isResize, Integer appWidgetId) {
+        notifyWidget(appWidgetId, isResize);
+    }
+
+    private void applyToWidgets(int[] appWidgetIds, boolean isResize) {
+        com.b.a.i.a(appWidgetIds)
+                .a(WidgetSizeConsumer.create(this, isResize));
+    }
+
+    private int[] resolveWidgetIds(int[] appWidgetIds) {
+        if (appWidgetIds == null) {
+            appWidgetIds = widgetStore.getWidgetIds();
+        }
+        return appWidgetIds;
+    }
+
+    private void notifyWidget(int appWidgetId, boolean isResize) {
+        if (!appRepository.isCacheExpired()) {
+            if (isResize) {
+                widgetInterface.notifyDataChanged(appWidgetId);
+            } else {
+                widgetInterface.updateWidget(appWidgetId);
+            }
+        } else {
+            if (isResize) {
+                widgetInterface.notifyDataChanged(appWidgetId);
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.ixridor.adformtrackingsdk.tracking;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebView;
+
+import com.ixridor.adformtrackingsdk.TrackPoint;
+import com.ixridor.adformtrackingsdk.TrackPointType;
+import com.ixridor.adformtrackingsdk.entities.DefaultParameters;
+import com.ixridor.adformtrackingsdk.entities.FBEvent;
+import com.ixridor.adformtrackingsdk.entities.TrackingParams;
+import com.ixridor.adformtrackingsdk.exceptions.TrackException;
+import com.ixridor.adformtrackingsdk.support.ReachabilityMonitor;
+import com.ixridor.adformtrackingsdk.support.SdkUtils;
+import com.ixridor.adformtrackingsdk.support.SimStateChecker;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+/**
+ * Builds a request, encodes it into a URL and loads it in a hidden WebView. Only one pending track
+ * point and event list is held: each send overwrites them, and onPageFinished reports and clears
+ * whatever is held at that moment.
+ */
+public class TrackingSender implements PageFinishedListener {
+
+    private String appKey;
+    private boolean debugMode;
+    private boolean trackingEnabled;
+
+    TrackingWebView webView;
+    private Context context;
+    private Handler handler;
+
+    private final DefaultParameters defaultParameters;
+    private TrackingCallback callback;
+    private TrackPoint trackPoint = null;
+    private ArrayList<FBEvent> events;
+
+    public TrackingSender(Context context, TrackingCallback callback)
+    {
+        this.context = context;
+        webView = new TrackingWebView(context, this);
+        handler = new Handler(Looper.getMainLooper());
+        defaultParameters = new DefaultParameters();
+        this.callback = callback;
+        // Cookie syncing is set up before the cookie state is first touched. Cookies start out
+        // accepted.
+        CookieSyncManager.createInstance(context).startSync();
+        CookieManager.getInstance().setAcceptCookie(true);
+
+    }
+
+    public void send(TrackPoint trackPoint, ArrayList<FBEvent> trackEvents)
+    {
+        try
+        {
+            // Default parameters are refreshed on every send, so app key and debug changes apply
+            // to the next request.
+            this.defaultParameters.a(this.context, this.appKey, this.debugMode);
+            this.trackPoint = trackPoint;
+            this.events = trackEvents;
+            TrackRequestBuilder trackRequestBuilder = TrackRequestBuilder.create(trackPoint, this.defaultParameters, buildDeviceInfo()).setEvents(trackEvents);
+            // SIM state is attached only for install, start and update points, and only while
+            // tracking is enabled.
+            if ((isTrackingEnabled()) && ((trackPoint.getType() == TrackPointType.DOWNLOAD) || (trackPoint.getType() == TrackPointType.START) || (trackPoint.getType() == TrackPointType.UPDATE)))
+                trackRequestBuilder.setSimInserted(SimStateChecker.hasSimCard(this.context));
+            // Flag 0 is Base64.DEFAULT, whose output can hold '+', '/', '=' and line breaks. That
+            // is why it is URL-encoded before being used as the md value.
+            String trackUrl = Base64.encodeToString(trackRequestBuilder.build(), 0);
+            try
+            {
+                trackUrl = URLEncoder.encode(trackUrl, "UTF-8");
+            }
+            catch (UnsupportedEncodingException e)
+            {
+                e.printStackTrace();
+            }
+            trackUrl = buildTrackUrl(trackPoint, trackUrl);
+            SdkUtils.logVerbose("Sending: " + trackPoint.getType());
+            // Posted to the main looper because the WebView must be driven from its own thread.
+            this.handler.post(new LoadUrlTask(this, trackUrl));
+        }
+        catch (TrackException e)
+        {
+            // A failed build or page name reports onError with the held point and events, and
+            // nothing is loaded.
+            SdkUtils.logError(e.getMessage());
+            if (this.callback != null) {
+                this.callback.onError(this.trackPoint, this.events);
+            }
+        }
+    }
+
+    private TrackingParams buildDeviceInfo() {
+        TrackingParams trackingParam = new TrackingParams();
+
+        trackingParam.setValue(ReachabilityMonitor.getReachabilityCode(this.context));
+        // The type is 5 on tablets and 4 otherwise.
+        trackingParam.setType(SdkUtils.isTablet(this.context) ? 5 : 4);
+        trackingParam.setValue(this.context.getResources().getConfiguration().locale.toString().replaceAll("_", "-"));
+        trackingParam.setLabel(Build.MANUFACTURER);
+        trackingParam.setExtra(Build.MODEL);
+        trackingParam.setName(Build.VERSION.RELEASE);
+        trackingParam.setKey(SdkUtils.getUserAgent(this.context));
+        return trackingParam;
+    }
+
+    /**
+     * Gives "/mobile/trackpoint/?pm=<b()>&ADFPageName=<name>&ADFdivider=|&md=<md>". The host is
+     * added later by TrackingWebView.
+     */
+    private String buildTrackUrl(TrackPoint trackPoint, String encodedMdParam)
+            throws TrackException
+    {
+        return new StringBuilder().append("/mobile/trackpoint/?").append("pm").append("=").append(trackPoint.b()).append("&").append("ADFPageName").append("=").append(buildPageName(trackPoint)).append("&").append("ADFdivider").append("=|").append("&").append("md").append("=").append(encodedMdParam).toString();
+    }
+
+    /**
+     * Joins c(), "Android" and d() with "|" and URL-encodes the result. For example,
+     * "Shop|Android|Main" becomes "Shop%7CAndroid%7CMain". Throws when d() is null.
+     */
+    String buildPageName(TrackPoint trackPoint) throws TrackException {
+        String adfPageName = trackPoint.c() + "|" + "Android";
+
+        if (trackPoint.d() != null)
+            adfPageName = adfPageName + "|" + trackPoint.d();
+        else {
+            throw new TrackException("Trying to send TrackPoint with empty section name.");
+        }
+        try
+        {
+            return URLEncoder.encode(adfPageName, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new TrackException("Encode error");
+        }
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public void setTrackingEnabled(boolean trackingEnabled) {
+        this.trackingEnabled = trackingEnabled;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+
+    public boolean isTrackingEnabled() {
+        return this.trackingEnabled;
+    }
+
+    public void setEnabledHttps(boolean enabled)
+    {
+        webView.setEnabledHttps(enabled);
+    }
+
+    /**
+     * Reports the held point and events, then clears them. A later finish reports nulls.
+     */
+    @Override
+    public void onPageFinished(WebView view, String url) {
+
+        if (this.callback != null) {
+            this.callback.onSuccess(this.trackPoint, this.events);
+        }
+        this.trackPoint = null;
+        this.events = null;
+    }
+}

@@ -1,0 +1,18 @@
+package instal.gcmlib.Core.MessageHandling.Impl;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import instal.gcmlib.Core.MessageHandling.Interface.IMessageHandler;
+
+/**
+ * Logs the id and payload only. It never posts a notification.
+ */
+public class ConsoleMessageHandler implements IMessageHandler {
+
+    @Override
+    public void handle(Context context, String notificationId, Bundle payload) {
+        Log.d("ConsoleHandler", notificationId + " - > " + payload);
+    }
+}

@@ -1,0 +1,13 @@
+package instal.gcmlib.Core.MessageHandling.Interface;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public interface IMessageHandler {
+
+    /**
+     * Called for each incoming message with its id and its extras Bundle.
+     */
+    void handle(Context context, String notificationId, Bundle payload);
+
+}

@@ -1,0 +1,32 @@
+package instal.gcmlib.Core.Registration.Executor.Retrofit.Api;
+
+import retrofit.at;
+import retrofit.aw;
+
+public class InstalFeedbackApi {
+
+    private InstalFeedbackApiInterface api;
+
+    /**
+     * The constructor is private, so clients come only through this method.
+     */
+    public static InstalFeedbackApi create(String endpoint)
+    {
+        return new InstalFeedbackApi(endpoint);
+    }
+
+    private InstalFeedbackApi(String endpoint)
+    {
+        this.api = new at()
+                .a(endpoint)
+                .a(aw.BASIC)
+                .a()
+                .a(InstalFeedbackApiInterface.class);
+    }
+
+    public InstalFeedbackApiInterface getApi()
+    {
+        return this.api;
+    }
+
+}

@@ -1,0 +1,4 @@
+package instal.gcmlib;
+
+public final class R {
+}

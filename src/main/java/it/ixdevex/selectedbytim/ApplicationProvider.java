@@ -1,0 +1,30 @@
+package it.ixdevex.selectedbytim;
+
+import android.app.Application;
+
+/**
+ * A factory providing the Application held by AppModule.
+ */
+public final  class ApplicationProvider implements a.a.a_2 {
+  private final AppModule module;
+
+  public ApplicationProvider(AppModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Application get() {  
+    Application provided = module.getApplication();
+    // Enforces the non-null contract. A null Application fails here, at lookup, with a clear
+    // message.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static a.a.a_2<Application> create(AppModule module) {   
+    return new ApplicationProvider(module);
+  }
+}

@@ -1,0 +1,47 @@
+package it.ixdevex.selectedbytim;
+
+import com.dallero.wallkit.core.Navigator;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Factory for the Navigator, built through AppModule.provideActionHandler from an
+ * AppActionHandler.
+ */
+public final class CoreClientFactory implements Factory<Navigator> {
+  private final AppModule appModule;
+
+  private final Provider<AppActionHandler> configProvider;
+
+  public CoreClientFactory(
+      AppModule appModule, Provider<AppActionHandler> configProvider) {
+    assert appModule != null;
+    this.appModule = appModule;
+    assert configProvider != null;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public Navigator get() {
+    return provideCoreClient();
+  }
+
+  /**
+   * Resolves the AppActionHandler first; a null Navigator from the module throws
+   * NullPointerException.
+   */
+  public Navigator provideCoreClient() {
+    Navigator provided = appModule.provideActionHandler(configProvider.get());
+    if (provided == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<Navigator> create(
+      AppModule appModule, Provider<AppActionHandler> configProvider) {
+    return new CoreClientFactory(appModule, configProvider);
+  }
+}

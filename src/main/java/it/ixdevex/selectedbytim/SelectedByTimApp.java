@@ -1,0 +1,81 @@
+package it.ixdevex.selectedbytim;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.dallero.tasks.TaskQueue;
+import com.dallero.tasks.TaskQueues;
+import com.dallero.wallkit.ComponentHolder;
+import com.dallero.wallkit.WallkitModule;
+import com.dallero.widget.WidgetModule;
+
+import instal.gcmlib.Core.GcmManager.GcmProvider;
+
+/**
+ * The dependency component is built once in onCreate. getComponent and getAppComponent return null
+ * before that.
+ */
+public class SelectedByTimApp extends Application implements ComponentHolder {
+    private AppComponent appComponent;
+
+    @Override
+    public Object getComponent() {
+        return getAppComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        b.a.a.a.f_2.a(this, new com.c.a.a_2());
+
+        // The component must be built before init is called and before anything asks this class
+        // for it.
+        appComponent = AppComponentImpl.builder()
+                .appModule(new AppModule(this))
+                .wallkitModule(new WallkitModule("it.ixdevex.selectedbytim", false, this, "YOUR_APP_ID", "YOUR_API_KEY"))
+                .widgetModule(new WidgetModule(false, WidgetProviderICS.class))
+                .build();
+        appComponent.getInitializer().init();
+
+        // default font and the attribute holding per-view font paths
+        f.a.a.a.a_2.a(
+                new f.a.a.a.b_2()
+                        .a(getDefaultFontPath())
+                        .a(R.attr.fontPath)
+                        .a()
+        );
+
+        // The startup task only runs when this shared queue runs, as it does in
+        // MainActivity.onPause.
+        TaskQueue composite = TaskQueues.shared(this);
+        composite.add(AppStartupTask.create(this));
+    }
+
+    @SuppressWarnings("WeakerAccess")
+    final void initServices() {
+        // Sets up push first, then tracking.
+        GcmProvider.auto(this);
+        initAdformTracking();
+    }
+
+    private void initAdformTracking() {
+        // Adform tracking sdk
+        try {
+            com.ixridor.adformtrackingsdk.a_2.b(true);
+            com.ixridor.adformtrackingsdk.a_2.a(true);
+            com.ixridor.adformtrackingsdk.a_2.a(this, 307530);
+        } catch (Throwable e) {
+            Log.e("Adform", "Unable to start adform tracking sdk", e);
+        }
+    }
+
+    private String getDefaultFontPath() {
+        // Uses the bundled font path when resources are null.
+        return getResources() != null ? getResources().getString(R.string.font_default) : "fonts/OpenSans-Regular.ttf";
+    }
+
+    public AppComponent getAppComponent() {
+        return appComponent;
+    }
+}

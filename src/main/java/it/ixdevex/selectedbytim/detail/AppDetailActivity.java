@@ -1,0 +1,306 @@
+package it.ixdevex.selectedbytim.detail;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Interpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.dallero.nativeads.NativeScreenShot;
+import com.dallero.util.ui.display.DisplayUtils;
+import com.dallero.wallkit.AppComponentHolder;
+import com.dallero.wallkit.WallkitComponent;
+import com.dallero.wallkit.core.detail.AppDetailArgument;
+import com.dallero.wallkit.core.detail.AppDetailPresenter;
+import com.dallero.wallkit.core.detail.DetailLayout;
+import com.dallero.wallkit.ui.services.GlideImageLoader;
+import com.dallero.wallkit.ui.views.ViewLayoutHelper;
+
+import it.mvvm.core.ViewModel;
+import it.mvvm.core.ViewModelFragment;
+import it.ixdevex.selectedbytim.R;
+import it.ixdevex.selectedbytim.binding.AppDetailBinding;
+import it.ixdevex.selectedbytim.binding.AppRowInnerBinding;
+import it.ixdevex.selectedbytim.push.feedback.ActivityFeedbackHandler;
+
+import rx.functions.Action0;
+
+public class AppDetailActivity extends ViewModelFragment {
+
+    @Override
+    public ViewModel createViewModel() {
+        return getPresenter();
+    }
+
+    public AppDetailPresenter getPresenter() {
+        return ((WallkitComponent) AppComponentHolder.getComponent(this)).appDetailPresenter();
+    }
+
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        if (getActivity() != null) {
+            handleFeedback();
+            openCustomUrl(getActivity().getIntent());
+        }
+
+        if (((AppDetailArgument) ((AppDetailPresenter) this.viewModel).getArgument()).hasSharedElement()) {
+            getActivity().setEnterSharedElementCallback(new DetailSharedElementCallback(this));
+        }
+    }
+
+    /**
+     * If the {@link Intent} contains a custom url extra,
+     * opens it and finishes the hosting activity.
+     *
+     * @param intent Received intent
+     */
+    private void openCustomUrl(Intent intent) {
+        if (intent != null && intent.getExtras() != null) {
+            String customClickUrl = intent.getStringExtra("custom_url");
+            if (!TextUtils.isEmpty(customClickUrl)) {
+                Intent customIntent = new Intent(Intent.ACTION_VIEW);
+                customIntent.setData(Uri.parse(customClickUrl));
+                startActivity(customIntent);
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes the {@link Intent} of the hosting activity to the push feedback handler.
+     */
+    private void handleFeedback() {
+        if (getActivity() != null) {
+            ActivityFeedbackHandler feedback = new ActivityFeedbackHandler(getActivity());
+            feedback.handle(getActivity().getIntent());
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
+        this.binding.setVariable(7, this.viewModel);
+
+        if (this.binding instanceof AppDetailBinding) {
+            ((AppDetailBinding) this.binding).setExpanded(false);
+        }
+        View contentView = this.binding.getRoot();
+        setupToolbar((Toolbar) contentView.findViewById(R.id.toolbar));
+        initAlpha();
+        observeScroll((ScrollView) contentView.findViewById(R.id.scroll_view));
+        setTitle((TextView) contentView.findViewById(R.id.app_detail_title));
+        return contentView;
+    }
+
+    private int getLayoutResId() {
+        DetailLayout layout = ((AppDetailArgument) ((AppDetailPresenter) viewModel).getArgument()).getLayout();
+        switch (layout) {
+            case LAYOUT_1:
+                return R.layout.daily_app_1;
+            case LAYOUT_2:
+                return R.layout.daily_app_2;
+            case LAYOUT_3:
+                return R.layout.daily_app_3;
+            default:
+                return R.layout.app_detail;
+        }
+    }
+
+    private int scrollStep = DisplayUtils.dpToPx(10.0F);
+    private int waveLength = DisplayUtils.dpToPx(6.0F);
+    private boolean headerShown;
+    boolean isAnimating;
+    boolean hasAnimated;
+
+    ViewDataBinding binding;
+
+
+    private void observeScroll(final ScrollView scrollView) {
+        if (scrollView != null) {
+            scrollView.getViewTreeObserver().addOnScrollChangedListener(
+                    ScrollChangeListener.create(this, scrollView));
+        }
+    }
+
+    void onScrolled(ScrollView scrollView) {
+        int pos = scrollView.getScrollY();
+        updateParallax(pos);
+    }
+
+    private void updateParallax(int pos) {
+        AppDetailBinding binding = (AppDetailBinding) this.binding;
+
+        int imageHeight = binding.frameLayout.getHeight();
+        int triangle = triangleWave(pos, this.scrollStep, this.waveLength);
+
+        //Move install button
+        binding.installButton.button.setTranslationY(triangle);
+        binding.header.installButton.button.setTranslationY(triangle);
+
+        if (pos < imageHeight) {
+            //Parallax on the cover image and the rating
+            binding.rowInner.coverImage.setTranslationY(pos / 2);
+            binding.rowInner.ratingText.setTranslationY(pos / 2);
+            binding.rowInner.ratingTitle.setTranslationY(pos / 2);
+        }
+
+        if (pos < imageHeight) {
+            //Fade in shadow
+            float alpha = (float) pos / (float) imageHeight;
+            binding.shadow.setAlpha(alpha);
+        }
+
+        //Scroll header
+        int fixedDetailHeight = binding.header.getRoot().getHeight();
+        LinearLayout layout = binding.fixedDetail;
+        int slideInThreshold = imageHeight + fixedDetailHeight / 2;
+
+        if (!this.headerShown) {
+            if (pos > slideInThreshold) {
+                showHeader(layout);
+            }
+        } else {
+            if (pos < slideInThreshold) {
+                hideHeader(layout);
+            }
+        }
+    }
+
+    private void showHeader(View layout) {
+        this.headerShown = true;
+        if (!this.isAnimating) {
+            layout.setVisibility(View.VISIBLE);
+            ViewLayoutHelper.runAfterLayout(layout, SlideInRunnable.create(this, layout));
+        }
+    }
+
+    void slideInHeader(View layout) {
+        layout.setTranslationY(-layout.getHeight());
+        animateTranslationY(layout, HeaderResetAction.create(this, layout), 0, new android.support.v4.view.b.c_2());
+    }
+
+    void resetHeader(View layout) {
+        if (!this.headerShown) {
+            hideHeader(layout);
+        }
+    }
+
+    private void hideHeader(View layout) {
+        this.headerShown = false;
+        if (!this.isAnimating) {
+            animateTranslationY(layout, HeaderRefreshAction.create(this, layout), -layout.getHeight(), new android.support.v4.view.b.a_2());
+        }
+    }
+
+    void refreshHeader(View layout) {
+        layout.setVisibility(View.GONE);
+        if (this.headerShown) {
+            showHeader(layout);
+        }
+    }
+
+    private void animateTranslationY(View layout, Action0 onStop, int translation, Interpolator interpolator) {
+        this.isAnimating = true;
+        layout.animate().translationY(translation).setDuration(600L).setInterpolator(interpolator).setListener(new HeaderAnimatorListener(this, onStop));
+    }
+
+    private void setTitle(TextView titleView) {
+        if (titleView != null) {
+            titleView.setText(((AppDetailPresenter) this.viewModel).getTitle());
+        }
+    }
+
+    private void initAlpha() {
+        if (this.binding instanceof AppDetailBinding) {
+            applyAlpha(((AppDetailBinding) this.binding).rowInner, 0f);
+        }
+    }
+
+    private void applyAlpha(AppRowInnerBinding inner, float alpha) {
+        inner.gradientBottomOpened1.setAlpha(alpha);
+        inner.gradientBottomOpened2.setAlpha(alpha);
+        inner.titleText.setAlpha(alpha);
+        inner.iconImage.setAlpha(alpha);
+        inner.categoryText.setAlpha(alpha);
+        inner.subtitleText.setAlpha(alpha);
+        inner.actionContainer.setAlpha(alpha);
+    }
+
+    private void setupToolbar(Toolbar toolbar) {
+        if (toolbar != null) {
+            android.support.v7.a.w activity = (android.support.v7.a.w) getActivity();
+            activity.setSupportActionBar(toolbar);
+            if (activity.getSupportActionBar() != null) {
+                activity.getSupportActionBar().a(true);
+                activity.getSupportActionBar().a("");
+            }
+        }
+    }
+
+    private static int triangleWave(int pos, int step, int waveLength) {
+        int amplitude = waveLength / 2;
+        int d = pos / step;
+        int m = d % waveLength;
+        int result = amplitude - Math.abs(m - amplitude);
+        return result;
+    }
+
+    /**
+     * @param screenshots Screenshots. If null, the views are not shown.
+     */
+    public static void addScreenshots(LinearLayout view, NativeScreenShot[] screenshots) {
+        if (screenshots != null) {
+            Resources resources = view.getResources();
+            int imageHeight =
+                    resources.getDimensionPixelSize(R.dimen.image_gallery_height)
+                            - 2 * resources.getDimensionPixelSize(R.dimen.image_gallery_vertical_margin);
+            int lateralMargin = resources.getDimensionPixelSize(R.dimen.image_gallery_lateral_margin);
+            int screenshotCount = 0;
+            AppDetailPresenter app = ((AppDetailBinding) DataBindingUtil.b(view)).getDetail();
+            for (NativeScreenShot s : screenshots) {
+                ImageView imageView = new ImageView(view.getContext());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageHeight, LinearLayout.LayoutParams.MATCH_PARENT);
+                params.leftMargin = lateralMargin;
+                params.rightMargin = lateralMargin;
+                imageView.setLayoutParams(params);
+                imageView.setOnClickListener(ScreenshotClickListener.create(app, screenshotCount));
+                imageView.setImageResource(R.drawable.placeholder_cover);
+                GlideImageLoader.getRequestManager(view).a(s.getUrl()).j().a(new ScreenshotImageTarget(imageHeight, imageView));
+                view.addView(imageView);
+                screenshotCount++;
+            }
+        }
+    }
+
+    static void onScreenshotClick(AppDetailPresenter app, int screenshotCount, View view) {
+        app.openScreenshots(screenshotCount);
+    }
+
+    @Override
+    public void o() {
+        super.o();
+        com.ixridor.adformtrackingsdk.a_2.a(getActivity());
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        com.ixridor.adformtrackingsdk.a_2.a();
+    }
+}

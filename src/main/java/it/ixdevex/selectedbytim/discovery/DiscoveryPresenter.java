@@ -1,0 +1,67 @@
+package it.ixdevex.selectedbytim.discovery;
+
+import com.dallero.wallkit.core.AppSettings;
+import com.dallero.wallkit.core.Navigator;
+import com.dallero.wallkit.core.applist.AppListViewModel;
+import com.dallero.wallkit.core.navigation.NavigationOptions;
+import com.dallero.wallkit.model.BookmarkableApp;
+import com.dallero.wallkit.model.prefs2.PreferencesWrapper;
+import com.dallero.wallkit.model.prefs2.TimePrefsSaver;
+import com.dallero.wallkit.model.services.AppLoader;
+import com.dallero.wallkit.model.services.BookmarkManager;
+import com.dallero.wallkit.model.services.Clock;
+import com.dallero.wallkit.model.services.TrackingHelper;
+import com.dallero.widget.WidgetPrefsStore;
+
+import it.mvvm.core.support.ErrorHandler;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+
+public class DiscoveryPresenter extends AppListViewModel {
+
+    private final WidgetPrefsStore installedAppsProvider;
+
+    private final TimePrefsSaver discoveryPrefs;
+
+    private boolean firstLoad = true;
+
+
+    public DiscoveryPresenter(ErrorHandler errorHandler, AppLoader loaderService, BookmarkManager bookmarkManager, TrackingHelper trackingHelper,
+                              Navigator navigator, AppSettings appsPreferences, Clock clock, PreferencesWrapper prefs, WidgetPrefsStore installedAppsProvider) {
+        super(errorHandler, loaderService, bookmarkManager, trackingHelper, navigator, appsPreferences, clock);
+        this.installedAppsProvider = installedAppsProvider;
+
+        this.discoveryPrefs = new TimePrefsSaver(prefs, clock, "widget_discovery_dialog");
+    }
+
+
+    @Override
+    public void resume() {
+        super.resume();
+        if (this.installedAppsProvider.getWidgetIds().length == 0 && this.discoveryPrefs.isDaysElapsed(2)) {
+            this.navigator.openLayout(activityHolder, (NavigationOptions) null);
+            this.discoveryPrefs.saveNow();
+        }
+    }
+
+    /**
+     * On the first load the apps are combined with a 2 second timer, so they are not emitted sooner.
+     */
+    @Override
+    protected Observable<List<BookmarkableApp>> wrapAppsObservable(Observable<List<BookmarkableApp>> ba) {
+        if (this.firstLoad) {
+            this.firstLoad = false;
+            return ba.a(Observable.a(2L, TimeUnit.SECONDS), PassThroughCombiner.getInstance());
+        } else {
+            return super.wrapAppsObservable(ba);
+        }
+    }
+
+    // keeps the list and ignores the timer value
+    static List passList(List t1, Long t2) {
+        return t1;
+    }
+}
