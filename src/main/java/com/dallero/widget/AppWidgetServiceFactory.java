@@ -5,16 +5,16 @@ import android.app.Application;
 /**
  * Asks the module for a new WidgetInterface on every get().
  */
-public final class AppWidgetServiceFactory implements a.a.a_2 {
+public final class AppWidgetServiceFactory implements dagger.internal.Factory {
   private final WidgetModule module;
-  private final c.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   @Override
   public Object get() {
     return createService();
   }
 
-  public AppWidgetServiceFactory(WidgetModule module, c.a.a_2<Application> applicationProvider) {
+  public AppWidgetServiceFactory(WidgetModule module, javax.inject.Provider<Application> applicationProvider) {
     // Checked only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -31,7 +31,7 @@ public final class AppWidgetServiceFactory implements a.a.a_2 {
     return result;
   }
 
-  public static a.a.a_2<WidgetInterface> create(WidgetModule module, c.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<WidgetInterface> create(WidgetModule module, javax.inject.Provider<Application> applicationProvider) {
     return new AppWidgetServiceFactory(module, applicationProvider);
   }
 }

@@ -5,19 +5,19 @@ import com.dallero.wallkit.model.services.ImageLoader;
 /**
  * Maps a url to the loader's cached file lookup. Input that is not a String fails the cast.
  */
-final class CachedFileFunction implements e.c.f_2 {
+final class CachedFileFunction implements rx.functions.Func1 {
     private final ImageLoader loader;
 
     private CachedFileFunction(ImageLoader loader) {
         this.loader = loader;
     }
 
-    public static e.c.f_2 of(ImageLoader loader) {
+    public static rx.functions.Func1 of(ImageLoader loader) {
         return new CachedFileFunction(loader);
     }
 
     @Override
-    public Object a(Object url) {
+    public Object call(Object url) {
         return loader.loadFileFromCache((String) url);
     }
 }

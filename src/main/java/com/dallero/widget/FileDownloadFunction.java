@@ -5,19 +5,19 @@ import com.dallero.wallkit.model.services.ImageLoader;
 /**
  * Maps a string to loader.downloadFile. The input must be a String.
  */
-final class FileDownloadFunction implements e.c.f_2 {
+final class FileDownloadFunction implements rx.functions.Func1 {
   private final ImageLoader loader;
 
   private FileDownloadFunction(ImageLoader loader) {
     this.loader = loader;
   }
 
-  public static e.c.f_2 create(ImageLoader loader) {
+  public static rx.functions.Func1 create(ImageLoader loader) {
     return new FileDownloadFunction(loader);
   }
 
   @Override
-  public Object a(Object value) {
+  public Object call(Object value) {
     return loader.downloadFile((String) value);
   }
 }

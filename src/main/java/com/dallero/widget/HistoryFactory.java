@@ -7,10 +7,10 @@ import com.dallero.widget.history.UpdateHistory;
 /**
  * Asks the module for an UpdateHistory on every get(), so each call may yield a new one.
  */
-public final class HistoryFactory implements a.a.a_2 {
+public final class HistoryFactory implements dagger.internal.Factory {
   private final WidgetModule module;
-  private final c.a.a_2<PreferencesWrapper> preferencesProvider;
-  private final c.a.a_2<Clock> clockProvider;
+  private final javax.inject.Provider<PreferencesWrapper> preferencesProvider;
+  private final javax.inject.Provider<Clock> clockProvider;
 
   @Override
   public Object get() {
@@ -19,8 +19,8 @@ public final class HistoryFactory implements a.a.a_2 {
 
   public HistoryFactory(
     WidgetModule module,
-    c.a.a_2<PreferencesWrapper> preferencesProvider,
-    c.a.a_2<Clock> clockProvider) {
+    javax.inject.Provider<PreferencesWrapper> preferencesProvider,
+    javax.inject.Provider<Clock> clockProvider) {
     // Checked only when assertions are enabled. Otherwise nulls surface later, in createHistory.
     assert module != null;
     this.module = module;
@@ -39,10 +39,10 @@ public final class HistoryFactory implements a.a.a_2 {
     return result;
   }
 
-  public static a.a.a_2<UpdateHistory> create(
+  public static dagger.internal.Factory<UpdateHistory> create(
     WidgetModule module,
-    c.a.a_2<PreferencesWrapper> preferencesProvider,
-    c.a.a_2<Clock> clockProvider) {
+    javax.inject.Provider<PreferencesWrapper> preferencesProvider,
+    javax.inject.Provider<Clock> clockProvider) {
     return new HistoryFactory(module, preferencesProvider, clockProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.dallero.wallkit.model.services.FileInfo;
 /**
  * Receives each downloaded icon FileInfo and stores it on the captured app through cacheIcon.
  */
-final class IconCacheConsumer implements e.c.b_2 {
+final class IconCacheConsumer implements rx.functions.Action1 {
   private final WidgetAppDownloader downloader;
   private final WidgetApp app;
 
@@ -14,12 +14,12 @@ final class IconCacheConsumer implements e.c.b_2 {
     this.app = app;
   }
 
-  public static e.c.b_2 create(WidgetAppDownloader downloader, WidgetApp app) {
+  public static rx.functions.Action1 create(WidgetAppDownloader downloader, WidgetApp app) {
     return new IconCacheConsumer(downloader, app);
   }
 
   @Override
-  public void a(Object value) {
+  public void call(Object value) {
     downloader.cacheIcon(app, (FileInfo) value);
   }
 }

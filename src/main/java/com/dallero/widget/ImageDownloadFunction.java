@@ -1,17 +1,17 @@
 package com.dallero.widget;
 
-final class ImageDownloadFunction implements e.c.f_2 {
+final class ImageDownloadFunction implements rx.functions.Func1 {
     private static final ImageDownloadFunction instance = new ImageDownloadFunction();
 
     private ImageDownloadFunction() {
     }
 
-    public static e.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object use) {
+    public Object call(Object use) {
         String appId = (String) use;
         return ImageDownloaderIntentService.pairWithFalse(appId);
     }

@@ -31,16 +31,16 @@ public class ImageDownloaderIntentService extends IntentService {
     log("onHandleIntent: " + batch);
     // Only the icon id list is checked; when it is null the intent does nothing.
     if (batch.getIconAppIds() != null) {
-      e.c_2.a(
-        e.c_2.a(batch.getIconAppIds())
-          .e(PairTrueMapper.getInstance()),
-        e.c_2.a(batch.getCoverAppIds())
-          .e(ImageDownloadFunction.getInstance())
+      rx.Observable.merge(
+        rx.Observable.from(batch.getIconAppIds())
+          .map(PairTrueMapper.getInstance()),
+        rx.Observable.from(batch.getCoverAppIds())
+          .map(ImageDownloadFunction.getInstance())
         )
-        .c(ServiceCacheFunction.create(this))
-        .a(0L, FileInfoCombiner.getInstance())
-        .h()
-        .a(
+        .flatMap(ServiceCacheFunction.create(this))
+        .reduce(0L, FileInfoCombiner.getInstance())
+        .toBlocking()
+        .subscribe(
           BatchIdConsumer.create(this, batch),
           BatchErrorConsumer.create(batch)
         );
@@ -50,36 +50,36 @@ public class ImageDownloaderIntentService extends IntentService {
   /**
    * Pairs hold (app id, isIcon). Icon ids get true, so fetchImage picks the icon branch.
    */
-  static android.support.v4.h.n<String, Boolean> pairWithTrue(String id) {
-    return new android.support.v4.h.n<>(id, true);
+  static android.support.v4.util.Pair<String, Boolean> pairWithTrue(String id) {
+    return new android.support.v4.util.Pair<>(id, true);
   }
 
-  static android.support.v4.h.n<String, Boolean> pairWithFalse(String id) {
-    return new android.support.v4.h.n<>(id, false);
+  static android.support.v4.util.Pair<String, Boolean> pairWithFalse(String id) {
+    return new android.support.v4.util.Pair<>(id, false);
   }
 
   /**
-   * Field a is the app id and b the icon flag, passed to fetchImage in that order.
+   * Field first is the app id and second the icon flag, passed to fetchImage in that order.
    */
-  final e.c_2<FileInfo> downloadPair(android.support.v4.h.n<String, Boolean> appIdAndIsIcon) {
-    log("downloading: " + appIdAndIsIcon.a + " " + appIdAndIsIcon.b);
-    return downloader.fetchImage(appIdAndIsIcon.a, appIdAndIsIcon.b)
-                     .a(1L)
-                     .b(FileInfoConsumer.create(appIdAndIsIcon))
-                     .g(CacheErrorFunction.create(appIdAndIsIcon))
-                     .b(e.h.i.d());
+  final rx.Observable<FileInfo> downloadPair(android.support.v4.util.Pair<String, Boolean> appIdAndIsIcon) {
+    log("downloading: " + appIdAndIsIcon.first + " " + appIdAndIsIcon.second);
+    return downloader.fetchImage(appIdAndIsIcon.first, appIdAndIsIcon.second)
+                     .retry(1L)
+                     .doOnNext(FileInfoConsumer.create(appIdAndIsIcon))
+                     .onErrorReturn(CacheErrorFunction.create(appIdAndIsIcon))
+                     .subscribeOn(rx.schedulers.Schedulers.io());
   }
 
-  private static void logDownloaded(android.support.v4.h.n<String, Boolean> appIdAndIsIcon, FileInfo fileInfo) {
+  private static void logDownloaded(android.support.v4.util.Pair<String, Boolean> appIdAndIsIcon, FileInfo fileInfo) {
     // Size is logged in whole kilobytes, e.g. 2560 bytes logs as 2.
-    Log.d(TAG, "downloaded: " + appIdAndIsIcon.a + " " + appIdAndIsIcon.b + " --> " + fileInfo.cacheFileName + " " + fileInfo.size / 1024);
+    Log.d(TAG, "downloaded: " + appIdAndIsIcon.first + " " + appIdAndIsIcon.second + " --> " + fileInfo.cacheFileName + " " + fileInfo.size / 1024);
   }
 
   /**
    * Turns a failure into an empty FileInfo for the app id instead of an error.
    */
-  private static FileInfo fileInfoOnError(android.support.v4.h.n<String, Boolean> url, Throwable throwable) {
-    return FileInfo.empty(url.a);
+  private static FileInfo fileInfoOnError(android.support.v4.util.Pair<String, Boolean> url, Throwable throwable) {
+    return FileInfo.empty(url.first);
   }
 
   /**

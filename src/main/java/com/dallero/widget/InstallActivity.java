@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Resolves an install URL in a WebView before opening it externally; Play Store URLs are opened directly.
  */
-public class InstallActivity extends android.support.v7.a.w {
-  private e.v disposable;
+public class InstallActivity extends android.support.v7.app.AppCompatActivity {
+  private rx.Subscription disposable;
 
   /**
    * Play Store links skip the WebView. Any other URL is resolved in InstallActivity first.
@@ -52,10 +52,10 @@ public class InstallActivity extends android.support.v7.a.w {
 
     final String url = getIntent().getStringExtra("url");
     // Kept so onDestroy can end the load when the activity goes away.
-    disposable = e.c_2.a(InstallLoadAction.create(this, webView, url))
-      .c(10L, TimeUnit.SECONDS)
-      .a(e.a.b.a_2.a())
-      .a(
+    disposable = rx.Observable.create(InstallLoadAction.create(this, webView, url))
+      .timeout(10L, TimeUnit.SECONDS)
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(
         InstallMessageConsumer.create(this),
         InstallErrorConsumer.create(this, url)
       );
@@ -64,7 +64,7 @@ public class InstallActivity extends android.support.v7.a.w {
   /**
    * The client gets the subscriber so page events reach the chain started in onCreate.
    */
-  final void loadUrlInWebView(WebView webView, String url, e.u subscriber) {
+  final void loadUrlInWebView(WebView webView, String url, rx.Subscriber subscriber) {
     webView.setWebViewClient(new InstallWebViewClient(this, subscriber));
     webView.loadUrl(url);
   }
@@ -81,7 +81,7 @@ public class InstallActivity extends android.support.v7.a.w {
 
   private void hideActionBars() {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().b();
+      getSupportActionBar().hide();
     }
     if (getActionBar() != null) {
       getActionBar().hide();
@@ -92,7 +92,7 @@ public class InstallActivity extends android.support.v7.a.w {
   protected void onDestroy() {
     super.onDestroy();
     if (disposable != null) {
-      disposable.b();
+      disposable.unsubscribe();
     }
   }
 

@@ -16,7 +16,7 @@ public class WidgetAppCache {
         this.clock = clock;
         // The list is stored as JSON under "widget_cache", and the time of the last full save
         // under a separate key.
-        this.appsPrefs = new JsonListPrefsSaver<>(sharedPrefs, new com.google.a.j(), "widget_cache", WidgetApp.class);
+        this.appsPrefs = new JsonListPrefsSaver<>(sharedPrefs, new com.google.gson.Gson(), "widget_cache", WidgetApp.class);
         this.timestampPrefs =  new TimePrefsSaver(sharedPrefs, clock, "widget_cache_timestamp");
     }
 
@@ -80,9 +80,9 @@ public class WidgetAppCache {
 
     public WidgetApp findApp(String appId) {
         // Returns the first cached app with this id, or null if none matches.
-        return (WidgetApp) com.b.a.n.a(getApps())
-                .a(AppIdPredicate.forAppId(appId))
-                .a()
-                .b(null);
+        return (WidgetApp) com.annimon.stream.Stream.of(getApps())
+                .filter(AppIdPredicate.forAppId(appId))
+                .findFirst()
+                .orElse(null);
     }
 }

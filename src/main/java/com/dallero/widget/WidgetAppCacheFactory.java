@@ -6,11 +6,11 @@ import com.dallero.wallkit.model.services.Clock;
 /**
  * Each get() builds a new WidgetAppCache, so two calls do not share an instance.
  */
-public final class WidgetAppCacheFactory implements a.a.a_2<WidgetAppCache> {
-  private final c.a.a_2<PreferencesWrapper> sharedPrefsProvider;
-  private final c.a.a_2<Clock> clockProvider;
+public final class WidgetAppCacheFactory implements dagger.internal.Factory<WidgetAppCache> {
+  private final javax.inject.Provider<PreferencesWrapper> sharedPrefsProvider;
+  private final javax.inject.Provider<Clock> clockProvider;
 
-  public WidgetAppCacheFactory(c.a.a_2<PreferencesWrapper> sharedPrefsProvider, c.a.a_2<Clock> clockProvider) {
+  public WidgetAppCacheFactory(javax.inject.Provider<PreferencesWrapper> sharedPrefsProvider, javax.inject.Provider<Clock> clockProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later, in get().
     assert sharedPrefsProvider != null;
@@ -24,7 +24,7 @@ public final class WidgetAppCacheFactory implements a.a.a_2<WidgetAppCache> {
     return new WidgetAppCache(sharedPrefsProvider.get(), clockProvider.get());
   }
 
-  public static a.a.a_2<WidgetAppCache> of(c.a.a_2<PreferencesWrapper> sharedPrefsProvider, c.a.a_2<Clock> clockProvider) {
+  public static dagger.internal.Factory<WidgetAppCache> of(javax.inject.Provider<PreferencesWrapper> sharedPrefsProvider, javax.inject.Provider<Clock> clockProvider) {
     return new WidgetAppCacheFactory(sharedPrefsProvider, clockProvider);
   }
 }

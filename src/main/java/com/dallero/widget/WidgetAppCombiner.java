@@ -7,19 +7,19 @@ import com.dallero.wallkit.model.services.FileInfo;
  * Passes its two arguments to WidgetAppLoader.newWidgetApp in the order received, cast to
  * FileInfo.
  */
-final class WidgetAppCombiner implements e.c.g {
+final class WidgetAppCombiner implements rx.functions.Func2 {
   private final App app;
 
   private WidgetAppCombiner(App app) {
     this.app = app;
   }
 
-  public static e.c.g create(App app) {
+  public static rx.functions.Func2 create(App app) {
     return new WidgetAppCombiner(app);
   }
 
   @Override
-  public Object a(Object t1, Object t2) {
+  public Object call(Object t1, Object t2) {
     return WidgetAppLoader.newWidgetApp(app, (FileInfo) t1, (FileInfo) t2);
   }
 }

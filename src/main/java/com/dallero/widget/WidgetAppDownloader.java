@@ -37,19 +37,19 @@ public class WidgetAppDownloader {
    * as cached. Otherwise icons download as circle images and covers as plain files, then get
    * cached.
    */
-  public e.c_2<FileInfo> fetchImage(String appId, boolean isIcon) {
+  public rx.Observable<FileInfo> fetchImage(String appId, boolean isIcon) {
     WidgetApp app = widgetStore.findApp(appId);
     if (app == null) {
-      return e.c_2.b(
+      return rx.Observable.error(
         new IOException("No cached app found for package " + appId + " " + widgetStore.getApps()));
     } else {
       return isIcon ?
         app.getIconCacheFile() != null ?
-          e.c_2.b(FileInfo.loadedFromCache(app.getIconCacheFile())) :
-          imageLoader.downloadCircleFile(app.iconUrl).b(IconCacheConsumer.create(this, app)) :
+          rx.Observable.just(FileInfo.loadedFromCache(app.getIconCacheFile())) :
+          imageLoader.downloadCircleFile(app.iconUrl).doOnNext(IconCacheConsumer.create(this, app)) :
         app.getCoverCacheFile() != null ?
-          e.c_2.b(FileInfo.loadedFromCache(app.getCoverCacheFile())) :
-          imageLoader.downloadFile(app.coverUrl).b(CoverCacheConsumer.create(this, app));
+          rx.Observable.just(FileInfo.loadedFromCache(app.getCoverCacheFile())) :
+          imageLoader.downloadFile(app.coverUrl).doOnNext(CoverCacheConsumer.create(this, app));
     }
   }
 

@@ -7,10 +7,10 @@ import com.dallero.widget.history.UpdateHistory;
  * Builds a new WidgetAppDownloader on every get(), using the store, image loader and history
  * providers.
  */
-public final class WidgetAppDownloaderFactory implements a.a.a_2 {
-  private final c.a.a_2<WidgetAppCache> storeProvider;
-  private final c.a.a_2<ImageLoader> imageLoaderProvider;
-  private final c.a.a_2<UpdateHistory> historyProvider;
+public final class WidgetAppDownloaderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<WidgetAppCache> storeProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<UpdateHistory> historyProvider;
 
   @Override
   public Object get() {
@@ -18,9 +18,9 @@ public final class WidgetAppDownloaderFactory implements a.a.a_2 {
   }
 
   public WidgetAppDownloaderFactory(
-    c.a.a_2<WidgetAppCache> storeProvider,
-    c.a.a_2<ImageLoader> imageLoaderProvider,
-    c.a.a_2<UpdateHistory> historyProvider) {
+    javax.inject.Provider<WidgetAppCache> storeProvider,
+    javax.inject.Provider<ImageLoader> imageLoaderProvider,
+    javax.inject.Provider<UpdateHistory> historyProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider fails later, in
     // createDownloader.
     assert storeProvider != null;
@@ -38,10 +38,10 @@ public final class WidgetAppDownloaderFactory implements a.a.a_2 {
       historyProvider.get());
   }
 
-  public static a.a.a_2<WidgetAppDownloader> create(
-    c.a.a_2<WidgetAppCache> storeProvider,
-    c.a.a_2<ImageLoader> imageLoaderProvider,
-    c.a.a_2<UpdateHistory> historyProvider) {
+  public static dagger.internal.Factory<WidgetAppDownloader> create(
+    javax.inject.Provider<WidgetAppCache> storeProvider,
+    javax.inject.Provider<ImageLoader> imageLoaderProvider,
+    javax.inject.Provider<UpdateHistory> historyProvider) {
     return new WidgetAppDownloaderFactory(storeProvider, imageLoaderProvider, historyProvider);
   }
 }

@@ -26,15 +26,15 @@ public class WidgetAppLoader {
         this.networkMonitor = networkMonitor;
     }
 
-    public e.c_2<List<WidgetApp>> loadWidgetApps() {
+    public rx.Observable<List<WidgetApp>> loadWidgetApps() {
         return adLoader.loadApps("22")
-                .a(2L)
-                .b(300L, TimeUnit.MILLISECONDS)
-                .d(ListUnwrapFunction.getInstance())
-                .a(AppPresenterMapper.create(this))
-                .i()
-                .b(WidgetListConsumer.create(this))
-                .a(PresenterErrorConsumer.create(this));
+                .retry(2L)
+                .delay(300L, TimeUnit.MILLISECONDS)
+                .flatMapIterable(ListUnwrapFunction.getInstance())
+                .concatMap(AppPresenterMapper.create(this))
+                .toList()
+                .doOnNext(WidgetListConsumer.create(this))
+                .doOnError(PresenterErrorConsumer.create(this));
     }
 
     /**
@@ -47,16 +47,16 @@ public class WidgetAppLoader {
     /**
      * Loads the icon and the cover separately, then combines them with the app into one WidgetApp.
      */
-    private e.c_2 buildWidgetApp(App app) {
-        e.c.f_2<String, e.c_2<FileInfo>> downloadIconFunction = CircleDownloadFunction.create(imageLoader);
-        e.c.f_2<String, e.c_2<FileInfo>> cacheIconFunction = CircleCacheLoadFunction.create(imageLoader);
-        e.c_2<FileInfo> loadIcon = loadImage(downloadIconFunction, cacheIconFunction, app.getIconImageUrl(), true);
+    private rx.Observable buildWidgetApp(App app) {
+        rx.functions.Func1<String, rx.Observable<FileInfo>> downloadIconFunction = CircleDownloadFunction.create(imageLoader);
+        rx.functions.Func1<String, rx.Observable<FileInfo>> cacheIconFunction = CircleCacheLoadFunction.create(imageLoader);
+        rx.Observable<FileInfo> loadIcon = loadImage(downloadIconFunction, cacheIconFunction, app.getIconImageUrl(), true);
 
-        e.c.f_2<String, e.c_2<FileInfo>> downloadCoverFunction = FileDownloadFunction.create(imageLoader);
-        e.c.f_2<String, e.c_2<FileInfo>> cacheCoverFunction = CachedFileFunction.of(imageLoader);
-        e.c_2<FileInfo> loadCover = loadImage(downloadCoverFunction, cacheCoverFunction, app.getCoverImage(), true);
+        rx.functions.Func1<String, rx.Observable<FileInfo>> downloadCoverFunction = FileDownloadFunction.create(imageLoader);
+        rx.functions.Func1<String, rx.Observable<FileInfo>> cacheCoverFunction = CachedFileFunction.of(imageLoader);
+        rx.Observable<FileInfo> loadCover = loadImage(downloadCoverFunction, cacheCoverFunction, app.getCoverImage(), true);
 
-        return e.c_2.a(loadIcon, loadCover, WidgetAppCombiner.create(app));
+        return rx.Observable.zip(loadIcon, loadCover, WidgetAppCombiner.create(app));
     }
 
     static WidgetApp newWidgetApp(App app, FileInfo iconFile, FileInfo coverFile) {
@@ -80,13 +80,13 @@ public class WidgetAppLoader {
         history.recordError(error.getClass().getSimpleName() + ": " + error.getMessage());
     }
 
-    private e.c_2<FileInfo> loadImage(e.c.f_2<String, e.c_2<FileInfo>> download,
-                                      e.c.f_2<String, e.c_2<FileInfo>> cache, String url, boolean shouldIcon) {
+    private rx.Observable<FileInfo> loadImage(rx.functions.Func1<String, rx.Observable<FileInfo>> download,
+                                      rx.functions.Func1<String, rx.Observable<FileInfo>> cache, String url, boolean shouldIcon) {
         // download when forced or when the monitor is enabled, otherwise read from the cache only
         if (shouldIcon || networkMonitor.isEnabled()) {
-            return download.a(url).b(e.h.i.b()).a(1L).g(UrlErrorRecovery.create(url));
+            return download.call(url).subscribeOn(rx.schedulers.Schedulers.newThread()).retry(1L).onErrorReturn(UrlErrorRecovery.create(url));
         } else {
-            return cache.a(url).g(UrlErrorFallback.create(url));
+            return cache.call(url).onErrorReturn(UrlErrorFallback.create(url));
         }
     }
 

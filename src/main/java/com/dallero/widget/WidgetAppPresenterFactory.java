@@ -9,11 +9,11 @@ import com.dallero.widget.history.UpdateHistory;
  * Builds a new WidgetAppLoader on every get(), so callers never share an instance through this
  * factory.
  */
-public final class WidgetAppPresenterFactory implements a.a.a_2 {
-  private final c.a.a_2<AppLoader> appLoaderProvider;
-  private final c.a.a_2<ImageLoader> imageLoaderProvider;
-  private final c.a.a_2<UpdateHistory> historyProvider;
-  private final c.a.a_2<Toggleable> coreProvider;
+public final class WidgetAppPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<AppLoader> appLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<UpdateHistory> historyProvider;
+  private final javax.inject.Provider<Toggleable> coreProvider;
 
   @Override
   public Object get() {
@@ -21,10 +21,10 @@ public final class WidgetAppPresenterFactory implements a.a.a_2 {
   }
 
   public WidgetAppPresenterFactory(
-    c.a.a_2<AppLoader> appLoaderProvider,
-    c.a.a_2<ImageLoader> imageLoaderProvider,
-    c.a.a_2<UpdateHistory> historyProvider,
-    c.a.a_2<Toggleable> coreProvider) {
+    javax.inject.Provider<AppLoader> appLoaderProvider,
+    javax.inject.Provider<ImageLoader> imageLoaderProvider,
+    javax.inject.Provider<UpdateHistory> historyProvider,
+    javax.inject.Provider<Toggleable> coreProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails later, inside
     // createPresenter.
     assert appLoaderProvider != null;
@@ -50,11 +50,11 @@ public final class WidgetAppPresenterFactory implements a.a.a_2 {
 
   }
 
-  public static a.a.a_2<WidgetAppLoader> create(
-    c.a.a_2<AppLoader> appLoaderProvider,
-    c.a.a_2<ImageLoader> imageLoaderProvider,
-    c.a.a_2<UpdateHistory> historyProvider,
-    c.a.a_2<Toggleable> coreProvider) {
+  public static dagger.internal.Factory<WidgetAppLoader> create(
+    javax.inject.Provider<AppLoader> appLoaderProvider,
+    javax.inject.Provider<ImageLoader> imageLoaderProvider,
+    javax.inject.Provider<UpdateHistory> historyProvider,
+    javax.inject.Provider<Toggleable> coreProvider) {
     return new WidgetAppPresenterFactory(appLoaderProvider, imageLoaderProvider, historyProvider, coreProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.dallero.widget;
 
-final class WidgetErrorConsumer implements e.c.b_2<Throwable> {
+final class WidgetErrorConsumer implements rx.functions.Action1<Throwable> {
   private final int[] widgetIds;
 
   private final boolean reset;
@@ -16,12 +16,12 @@ final class WidgetErrorConsumer implements e.c.b_2<Throwable> {
     this.updater = updater;
   }
 
-  public static e.c.b_2<Throwable> create(WidgetUpdater updater, int[] widgetIds, boolean reset) {
+  public static rx.functions.Action1<Throwable> create(WidgetUpdater updater, int[] widgetIds, boolean reset) {
     return new WidgetErrorConsumer(widgetIds, reset, updater);
   }
 
   @Override
-  public void a(Throwable throwable) {
+  public void call(Throwable throwable) {
     updater.onLoadError(widgetIds, reset, throwable);
   }
 }

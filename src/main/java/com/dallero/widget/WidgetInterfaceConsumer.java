@@ -1,18 +1,18 @@
 package com.dallero.widget;
 
-final class WidgetInterfaceConsumer implements com.b.a.a.b_2<Integer> {
+final class WidgetInterfaceConsumer implements com.annimon.stream.function.Consumer<Integer> {
   private final WidgetInterface widgetInterface;
 
   private WidgetInterfaceConsumer(WidgetInterface widgetInterface) {
     this.widgetInterface = widgetInterface;
   }
 
-  public static com.b.a.a.b_2<Integer> create(WidgetInterface widgetInterface) {
+  public static com.annimon.stream.function.Consumer<Integer> create(WidgetInterface widgetInterface) {
     return new WidgetInterfaceConsumer(widgetInterface);
   }
 
   @Override
-  public void a(Integer appWidgetId) {
+  public void accept(Integer appWidgetId) {
     widgetInterface.showLoading(appWidgetId);
   }
 }

@@ -2,7 +2,7 @@ package com.dallero.widget;
 
 import java.util.List;
 
-final class WidgetLoadedConsumer implements e.c.b_2<List> {
+final class WidgetLoadedConsumer implements rx.functions.Action1<List> {
   private final int[] widgetIds;
 
   private final boolean reset;
@@ -18,12 +18,12 @@ final class WidgetLoadedConsumer implements e.c.b_2<List> {
     this.updater = updater;
   }
 
-  public static e.c.b_2<List> create(WidgetUpdater updater, int[] widgetIds, boolean reset) {
+  public static rx.functions.Action1<List> create(WidgetUpdater updater, int[] widgetIds, boolean reset) {
     return new WidgetLoadedConsumer(widgetIds, reset, updater);
   }
 
   @Override
-  public void a(List list) {
+  public void call(List list) {
     updater.onWidgetsLoaded(widgetIds, reset, list);
   }
 }

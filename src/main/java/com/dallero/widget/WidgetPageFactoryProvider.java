@@ -2,20 +2,20 @@ package com.dallero.widget;
 
 import android.app.Application;
 
-public final class WidgetPageFactoryProvider implements a.a.a_2<WidgetPageFactory> {
-  private final c.a.a_2<Application> application;
+public final class WidgetPageFactoryProvider implements dagger.internal.Factory<WidgetPageFactory> {
+  private final javax.inject.Provider<Application> application;
 
-  private final c.a.a_2<WidgetAppCache> appRepositoryProvider;
+  private final javax.inject.Provider<WidgetAppCache> appRepositoryProvider;
 
-  private final c.a.a_2<WidgetPrefsStore> sizeStoreProvider;
+  private final javax.inject.Provider<WidgetPrefsStore> sizeStoreProvider;
 
-  private final c.a.a_2<WidgetAppDownloader> imageLoaderProvider;
+  private final javax.inject.Provider<WidgetAppDownloader> imageLoaderProvider;
 
   public WidgetPageFactoryProvider(
-      c.a.a_2<Application> application,
-      c.a.a_2<WidgetAppCache> appRepositoryProvider,
-      c.a.a_2<WidgetPrefsStore> sizeStoreProvider,
-      c.a.a_2<WidgetAppDownloader> imageLoaderProvider) {
+      javax.inject.Provider<Application> application,
+      javax.inject.Provider<WidgetAppCache> appRepositoryProvider,
+      javax.inject.Provider<WidgetPrefsStore> sizeStoreProvider,
+      javax.inject.Provider<WidgetAppDownloader> imageLoaderProvider) {
     assert application != null;
     this.application = application;
     assert appRepositoryProvider != null;
@@ -35,11 +35,11 @@ public final class WidgetPageFactoryProvider implements a.a.a_2<WidgetPageFactor
         imageLoaderProvider.get());
   }
 
-  public static a.a.a_2<WidgetPageFactory> create(
-      c.a.a_2<Application> application,
-      c.a.a_2<WidgetAppCache> appRepositoryProvider,
-      c.a.a_2<WidgetPrefsStore> sizeStoreProvider,
-      c.a.a_2<WidgetAppDownloader> imageLoaderProvider) {
+  public static dagger.internal.Factory<WidgetPageFactory> create(
+      javax.inject.Provider<Application> application,
+      javax.inject.Provider<WidgetAppCache> appRepositoryProvider,
+      javax.inject.Provider<WidgetPrefsStore> sizeStoreProvider,
+      javax.inject.Provider<WidgetAppDownloader> imageLoaderProvider) {
     return new WidgetPageFactoryProvider(
         application, appRepositoryProvider, sizeStoreProvider, imageLoaderProvider);
   }

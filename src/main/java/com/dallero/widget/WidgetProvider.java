@@ -56,8 +56,8 @@ public class WidgetProvider extends AppWidgetProvider {
 
     @Override public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        com.b.a.i.a(appWidgetIds)
-                .a(WidgetStoreDeleteConsumer.create(widgetStore));
+        com.annimon.stream.IntStream.of(appWidgetIds).boxed()
+                .forEach(WidgetStoreDeleteConsumer.create(widgetStore));
         trackingHelper.trackEvent("Widget", "Widget deleted");
     }
 

@@ -6,25 +6,25 @@ import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.model.services.TrackingHelper;
 
 /**
- * A {@link a.a_2} for {@link WidgetProvider} instances.
+ * A {@link dagger.MembersInjector} for {@link WidgetProvider} instances.
  */
-public final class WidgetProviderMembersInjector implements a.a_2<WidgetProvider> {
-  private final a.a_2<AppWidgetProvider> superInjector;
+public final class WidgetProviderMembersInjector implements dagger.MembersInjector<WidgetProvider> {
+  private final dagger.MembersInjector<AppWidgetProvider> superInjector;
 
-  private final c.a.a_2<WidgetAppLoader> componentProvider;
+  private final javax.inject.Provider<WidgetAppLoader> componentProvider;
 
-  private final c.a.a_2<WidgetPrefsStore> widgetStoreProvider;
+  private final javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider;
 
-  private final c.a.a_2<TrackingHelper> trackingHelperProvider;
+  private final javax.inject.Provider<TrackingHelper> trackingHelperProvider;
 
-  private final c.a.a_2<Navigator> clickTrackerProvider;
+  private final javax.inject.Provider<Navigator> clickTrackerProvider;
 
   public WidgetProviderMembersInjector(
-      a.a_2<AppWidgetProvider> superInjector,
-      c.a.a_2<WidgetAppLoader> componentProvider,
-      c.a.a_2<WidgetPrefsStore> widgetStoreProvider,
-      c.a.a_2<TrackingHelper> trackingHelperProvider,
-      c.a.a_2<Navigator> clickTrackerProvider) {
+      dagger.MembersInjector<AppWidgetProvider> superInjector,
+      javax.inject.Provider<WidgetAppLoader> componentProvider,
+      javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider,
+      javax.inject.Provider<TrackingHelper> trackingHelperProvider,
+      javax.inject.Provider<Navigator> clickTrackerProvider) {
     assert superInjector != null;
     this.superInjector = superInjector;
     assert componentProvider != null;
@@ -53,12 +53,12 @@ public final class WidgetProviderMembersInjector implements a.a_2<WidgetProvider
     instance.clickTracker = clickTrackerProvider.get();
   }
 
-  public static a.a_2<WidgetProvider> create(
-      a.a_2<AppWidgetProvider> superInjector,
-      c.a.a_2<WidgetAppLoader> componentProvider,
-      c.a.a_2<WidgetPrefsStore> widgetStoreProvider,
-      c.a.a_2<TrackingHelper> trackingHelperProvider,
-      c.a.a_2<Navigator> clickTrackerProvider) {
+  public static dagger.MembersInjector<WidgetProvider> create(
+      dagger.MembersInjector<AppWidgetProvider> superInjector,
+      javax.inject.Provider<WidgetAppLoader> componentProvider,
+      javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider,
+      javax.inject.Provider<TrackingHelper> trackingHelperProvider,
+      javax.inject.Provider<Navigator> clickTrackerProvider) {
     return new WidgetProviderMembersInjector(
     	superInjector,
     	componentProvider,

@@ -1,6 +1,6 @@
 package com.dallero.widget;
 
-final class WidgetSizeConsumer implements com.b.a.a.b_2<Integer> {
+final class WidgetSizeConsumer implements com.annimon.stream.function.Consumer<Integer> {
   private final boolean reset;
 
   private final WidgetUpdater updater;
@@ -10,12 +10,12 @@ final class WidgetSizeConsumer implements com.b.a.a.b_2<Integer> {
     this.updater = updater;
   }
 
-  public static com.b.a.a.b_2<Integer> create(WidgetUpdater updater, boolean reset) {
+  public static com.annimon.stream.function.Consumer<Integer> create(WidgetUpdater updater, boolean reset) {
     return new WidgetSizeConsumer(reset, updater);
   }
 
   @Override
-  public void a(Integer appWidgetId) {
+  public void accept(Integer appWidgetId) {
     updater.refreshWidget(reset, appWidgetId);
   }
 }

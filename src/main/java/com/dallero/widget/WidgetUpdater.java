@@ -12,7 +12,7 @@ public class WidgetUpdater {
     private final WidgetAppLoader component;
     private final WidgetPrefsStore widgetStore;
     private final WidgetAppCache appRepository;
-    private final it.a.a.a.h logger;
+    private final it.shared.mvvm.rx.HttpClient logger;
     private final ReceiverToggle jobScheduler;
     private final TrackingHelper trackingHelper;
     private final WidgetInterface widgetInterface;
@@ -20,7 +20,7 @@ public class WidgetUpdater {
     public WidgetUpdater(WidgetAppLoader component,
             WidgetInterface widgetInterface,
             WidgetPrefsStore widgetStore,
-            WidgetAppCache appRepository, it.a.a.a.h logger,
+            WidgetAppCache appRepository, it.shared.mvvm.rx.HttpClient logger,
             ReceiverToggle jobScheduler,
             TrackingHelper trackingHelper) {
         this.component = component;
@@ -41,13 +41,13 @@ public class WidgetUpdater {
         boolean isResize = widgetWidth != 0 || widgetHeight != 0;
 
         if (!isResize) {
-            com.b.a.i.a(widgetIds)
-                    .a(WidgetInterfaceConsumer.create(widgetInterface));
+            com.annimon.stream.IntStream.of(widgetIds).boxed()
+                    .forEach(WidgetInterfaceConsumer.create(widgetInterface));
         }
 
         if (appWidgetIds != null) {
-            com.b.a.i.a(appWidgetIds)
-                    .a(WidgetUpdaterConsumer.create(this));
+            com.annimon.stream.IntStream.of(appWidgetIds).boxed()
+                    .forEach(WidgetUpdaterConsumer.create(this));
             if (widgetWidth > 0 && widgetHeight > 0) {
                 boolean firstResize = widgetStore.saveSize(appWidgetIds[0], widgetWidth, widgetHeight);
                 if (firstResize) {
@@ -81,14 +81,14 @@ public class WidgetUpdater {
     }
 
     private void loadWidgets(int[] appWidgetIds, boolean isResize) {
-        e.c_2<List<WidgetApp>> appsRx =
+        rx.Observable<List<WidgetApp>> appsRx =
                 component.loadWidgetApps()
-                        .g(WidgetUpdaterErrorFunction.create(this))
-                        .c(10, TimeUnit.SECONDS);
+                        .onErrorReturn(WidgetUpdaterErrorFunction.create(this))
+                        .timeout(10, TimeUnit.SECONDS);
 
-        appsRx.b(WidgetListConsumer2.create(appRepository))
-                .h()
-                .a(WidgetLoadedConsumer.create(this, appWidgetIds,
+        appsRx.doOnNext(WidgetListConsumer2.create(appRepository))
+                .toBlocking()
+                .subscribe(WidgetLoadedConsumer.create(this, appWidgetIds,
                         isResize), WidgetErrorConsumer.create(this, appWidgetIds, isResize));
     }
 
@@ -102,7 +102,7 @@ public class WidgetUpdater {
     }
 
     void onLoadError(int[] appWidgetIds, boolean isResize, Throwable throwable) {
-        logger.a(throwable);
+        logger.handle(throwable);
         applyToWidgets(appWidgetIds, isResize);
         jobScheduler.enable();
     }
@@ -112,8 +112,8 @@ public class WidgetUpdater {
     }
 
     private void applyToWidgets(int[] appWidgetIds, boolean isResize) {
-        com.b.a.i.a(appWidgetIds)
-                .a(WidgetSizeConsumer.create(this, isResize));
+        com.annimon.stream.IntStream.of(appWidgetIds).boxed()
+                .forEach(WidgetSizeConsumer.create(this, isResize));
     }
 
     private int[] resolveWidgetIds(int[] appWidgetIds) {

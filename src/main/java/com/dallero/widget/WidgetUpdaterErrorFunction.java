@@ -1,18 +1,18 @@
 package com.dallero.widget;
 
-final class WidgetUpdaterErrorFunction implements e.c.f_2 {
+final class WidgetUpdaterErrorFunction implements rx.functions.Func1 {
   private final WidgetUpdater updater;
 
   private WidgetUpdaterErrorFunction(WidgetUpdater updater) {
     this.updater = updater;
   }
 
-  public static e.c.f_2 create(WidgetUpdater updater) {
+  public static rx.functions.Func1 create(WidgetUpdater updater) {
     return new WidgetUpdaterErrorFunction(updater);
   }
 
   @Override
-  public Object a(Object use) {
+  public Object call(Object use) {
 
     return updater.loadCachedWidgets((Throwable) use);
   }

@@ -3,29 +3,29 @@ package com.dallero.widget;
 import com.dallero.wallkit.model.services.TrackingHelper;
 import com.dallero.widget.scheduler.ReceiverToggle;
 
-public final class WidgetUpdaterFactory implements a.a.a_2<WidgetUpdater> {
-  private final c.a.a_2<WidgetAppLoader> componentProvider;
+public final class WidgetUpdaterFactory implements dagger.internal.Factory<WidgetUpdater> {
+  private final javax.inject.Provider<WidgetAppLoader> componentProvider;
 
-  private final c.a.a_2<WidgetInterface> widgetInterfaceProvider;
+  private final javax.inject.Provider<WidgetInterface> widgetInterfaceProvider;
 
-  private final c.a.a_2<WidgetPrefsStore> widgetStoreProvider;
+  private final javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider;
 
-  private final c.a.a_2<WidgetAppCache> appRepositoryProvider;
+  private final javax.inject.Provider<WidgetAppCache> appRepositoryProvider;
 
-  private final c.a.a_2<it.a.a.a.h> loggerProvider;
+  private final javax.inject.Provider<it.shared.mvvm.rx.HttpClient> loggerProvider;
 
-  private final c.a.a_2<ReceiverToggle> jobSchedulerProvider;
+  private final javax.inject.Provider<ReceiverToggle> jobSchedulerProvider;
 
-  private final c.a.a_2<TrackingHelper> trackingHelperProvider;
+  private final javax.inject.Provider<TrackingHelper> trackingHelperProvider;
 
   public WidgetUpdaterFactory(
-      c.a.a_2<WidgetAppLoader> componentProvider,
-      c.a.a_2<WidgetInterface> widgetInterfaceProvider,
-      c.a.a_2<WidgetPrefsStore> widgetStoreProvider,
-      c.a.a_2<WidgetAppCache> appRepositoryProvider,
-      c.a.a_2<it.a.a.a.h> loggerProvider,
-      c.a.a_2<ReceiverToggle> jobSchedulerProvider,
-      c.a.a_2<TrackingHelper> trackingHelperProvider) {
+      javax.inject.Provider<WidgetAppLoader> componentProvider,
+      javax.inject.Provider<WidgetInterface> widgetInterfaceProvider,
+      javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider,
+      javax.inject.Provider<WidgetAppCache> appRepositoryProvider,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> loggerProvider,
+      javax.inject.Provider<ReceiverToggle> jobSchedulerProvider,
+      javax.inject.Provider<TrackingHelper> trackingHelperProvider) {
     assert componentProvider != null;
     this.componentProvider = componentProvider;
     assert widgetInterfaceProvider != null;
@@ -54,14 +54,14 @@ public final class WidgetUpdaterFactory implements a.a.a_2<WidgetUpdater> {
         trackingHelperProvider.get());
   }
 
-  public static a.a.a_2<WidgetUpdater> create(
-      c.a.a_2<WidgetAppLoader> componentProvider,
-      c.a.a_2<WidgetInterface> widgetInterfaceProvider,
-      c.a.a_2<WidgetPrefsStore> widgetStoreProvider,
-      c.a.a_2<WidgetAppCache> appRepositoryProvider,
-      c.a.a_2<it.a.a.a.h> loggerProvider,
-      c.a.a_2<ReceiverToggle> jobSchedulerProvider,
-      c.a.a_2<TrackingHelper> trackingHelperProvider) {
+  public static dagger.internal.Factory<WidgetUpdater> create(
+      javax.inject.Provider<WidgetAppLoader> componentProvider,
+      javax.inject.Provider<WidgetInterface> widgetInterfaceProvider,
+      javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider,
+      javax.inject.Provider<WidgetAppCache> appRepositoryProvider,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> loggerProvider,
+      javax.inject.Provider<ReceiverToggle> jobSchedulerProvider,
+      javax.inject.Provider<TrackingHelper> trackingHelperProvider) {
     return new WidgetUpdaterFactory(
         componentProvider,
         widgetInterfaceProvider,

@@ -1,13 +1,13 @@
 package com.ixridor.proto;
 
-import com.google.b.dp;
-import com.google.b.dq;
-import com.google.b.dy;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.ExtensionRegistry;
 
-final class DescriptorAssigner implements dq {
+final class DescriptorAssigner implements InternalDescriptorAssigner {
   @Override
-  public dy a(
-        dp root) {
+  public ExtensionRegistry assignDescriptors(
+        FileDescriptor root) {
     OrderProto.descriptor = root;
     return null;
   }

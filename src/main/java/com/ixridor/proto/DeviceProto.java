@@ -1,21 +1,21 @@
 package com.ixridor.proto;
 
-import com.google.b.de;
-import com.google.b.dp;
-import com.google.b.ep;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 
 public final class DeviceProto {
-  static final de
+  static final Descriptor
     deviceDescriptor;
   static
-    ep deviceAccessorTable;
+    FieldAccessorTable deviceAccessorTable;
 
-  public static dp
+  public static FileDescriptor
       getDescriptor() {
     return descriptor;
   }
   // Set by the assigner once the file descriptor has been built.
-  static dp
+  static FileDescriptor
       descriptor;
   static {
     java.lang.String[] descriptorData = {
@@ -23,13 +23,13 @@ public final class DeviceProto {
     };
     DeviceDescriptorAssigner assigner =
       new DeviceDescriptorAssigner();
-    dp
-      .a(descriptorData,
-        new dp[] {
+    FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new FileDescriptor[] {
         }, assigner);
-      deviceDescriptor = getDescriptor().g().get(0);
+      deviceDescriptor = getDescriptor().getMessageTypes().get(0);
       deviceAccessorTable = new
-        ep(deviceDescriptor,
+        FieldAccessorTable(deviceDescriptor,
           new java.lang.String[] { "OsVersion", "Language", "Model", "DeviceType", "UserAgent", "Make", });
   }
 }

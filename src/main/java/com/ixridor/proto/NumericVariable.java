@@ -1,48 +1,29 @@
 package com.ixridor.proto;
 
-import com.google.b.eb;
-import com.google.b.ef;
-import com.google.b.ej;
-import com.google.b.ep;
-import com.google.b.fb;
-import com.google.b.fm;
-import com.google.b.fn;
-import com.google.b.fp;
-import com.google.b.fy;
-import com.google.b.hf;
-import com.google.b.hh;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 public final
     class NumericVariable extends
-    ef implements
+    GeneratedMessage implements
      NumericVariableOrBuilder {
 
   // Library-facing entry points delegating to the typed methods below.
   @java.lang.Override
-  protected fn b(ej parent) {
+  protected Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
     return newBuilderForParent(parent);
   }
 
-  @java.lang.Override
-  public fn w() {
-    return newBuilderForType();
-  }
-
-  @java.lang.Override
-  public fp x() {
-    return toBuilder();
-  }
-
-  @java.lang.Override
-  public fm y() {
-    return getDefaultInstanceForType();
-  }
-
-  private NumericVariable(com.google.b.eh<?> builder) {
+  private NumericVariable(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
     super(builder);
-    this.unknownFields = builder.c();
+    this.unknownFields = builder.getUnknownFields();
   }
-  private NumericVariable(boolean noInit) { this.unknownFields = hf.b();}
+  private NumericVariable(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
   private static final NumericVariable defaultInstance = new NumericVariable(true);
   static {
@@ -57,29 +38,29 @@ public final
     return defaultInstance;
   }
 
-  private final hf unknownFields;
+  private final UnknownFieldSet unknownFields;
   @java.lang.Override
-  public final hf
-      c() {
+  public final UnknownFieldSet
+      getUnknownFields() {
     return this.unknownFields;
   }
   // Reads fields from the wire; unrecognised ones are kept in unknownFields.
   private NumericVariable(
-      com.google.b.m input,
-      eb extensionRegistry)
-      throws fb {
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     initFields();
-    hh unknownFields =hf.a();
+    UnknownFieldSet.Builder unknownFields =UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
             break;
           default: {
-            if (!a(input, unknownFields,
+            if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
               done = true;
             }
@@ -87,40 +68,40 @@ public final
           }
           case 8: {
             bitField0_ |= 0x00000001;
-            count_ = input.g();
+            count_ = input.readInt32();
             break;
           }
           case 17: {
             bitField0_ |= 0x00000002;
-            amount_ = input.c();
+            amount_ = input.readDouble();
             break;
           }
         }
       }
-    } catch (com.google.b.fb e) {
-      throw e.a(this);
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new com.google.b.fb(
-          e.getMessage()).a(this);
+      throw new com.google.protobuf.InvalidProtocolBufferException(
+          e.getMessage()).setUnfinishedMessage(this);
     } finally {
-      this.unknownFields = unknownFields.a();
-      ab();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
 
   @java.lang.Override
-  protected ep
-      b_() {
+  protected FieldAccessorTable
+      internalGetFieldAccessorTable() {
     return OrderProto.systemVariableAccessorTable
-        .a(NumericVariable.class, NumericVariableBuilder.class);
+        .ensureFieldAccessorsInitialized(NumericVariable.class, NumericVariableBuilder.class);
   }
 
-  public static fy<NumericVariable> PARSER =
+  public static Parser<NumericVariable> PARSER =
       new NumericVariableParser();
 
 
   @java.lang.Override
-  public fy<NumericVariable> e() {
+  public Parser<NumericVariable> getParserForType() {
     return PARSER;
   }
 
@@ -151,7 +132,7 @@ public final
   }
   private byte memoizedIsInitialized = -1;
   @java.lang.Override
-  public final boolean r() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
@@ -169,35 +150,35 @@ public final
   }
 
   @java.lang.Override
-  public void a(
-      com.google.b.o output)
+  public void writeTo(
+      com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-    s();
+    getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, count_);
+      output.writeInt32(1, count_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.a(2, amount_);
+      output.writeDouble(2, amount_);
     }
-    c().a(output);
+    getUnknownFields().writeTo(output);
   }
 
   private int memoizedSerializedSize = -1;
   @java.lang.Override
-  public int s() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.google.b.o
-        .e(1, count_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(1, count_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += com.google.b.o
-        .b(2, amount_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(2, amount_);
     }
-    size += c().s();
+    size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;
     return size;
   }
@@ -211,7 +192,7 @@ public final
   public NumericVariableBuilder toBuilder() { return newBuilder(this); }
 
   protected NumericVariableBuilder newBuilderForParent(
-      ej parent) {
+      com.google.protobuf.GeneratedMessage.BuilderParent parent) {
     NumericVariableBuilder builder = new NumericVariableBuilder(parent);
     return builder;
   }

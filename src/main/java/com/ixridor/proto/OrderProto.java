@@ -1,29 +1,29 @@
 package com.ixridor.proto;
 
-import com.google.b.de;
-import com.google.b.dp;
-import com.google.b.ep;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 
 public final class OrderProto {
-  static final de
+  static final Descriptor
     orderDescriptor;
   static
-    ep orderAccessorTable;
-  static final de
+    FieldAccessorTable orderAccessorTable;
+  static final Descriptor
     customVariableDescriptor;
   static
-    ep customVariableAccessorTable;
-  static final de
+    FieldAccessorTable customVariableAccessorTable;
+  static final Descriptor
     systemVariableDescriptor;
   static
-    ep systemVariableAccessorTable;
+    FieldAccessorTable systemVariableAccessorTable;
 
-  public static dp
+  public static FileDescriptor
       getDescriptor() {
     return descriptor;
   }
   // Set by DescriptorAssigner once the file descriptor has been built.
-  static dp
+  static FileDescriptor
       descriptor;
   static {
     java.lang.String[] descriptorData = {
@@ -32,21 +32,21 @@ public final class OrderProto {
     };
     DescriptorAssigner assigner =
       new DescriptorAssigner();
-    dp
-      .a(descriptorData,
-        new dp[] {
+    FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new FileDescriptor[] {
         }, assigner);
-      orderDescriptor = getDescriptor().g().get(0);
+      orderDescriptor = getDescriptor().getMessageTypes().get(0);
       orderAccessorTable = new
-        ep(orderDescriptor,
+        FieldAccessorTable(orderDescriptor,
           new java.lang.String[] { "OrderId", "Sale", "Currency", "OrderStatus", "Email", "FirstName", "LastName", "Address1", "Address2", "Phone", "Zip", "Country", "AgeGroup", "Gender", "CustomVariables", "SystemVariables", "NumericSystemVariables", "BasketSize", });
-      customVariableDescriptor = getDescriptor().g().get(1);
+      customVariableDescriptor = getDescriptor().getMessageTypes().get(1);
       customVariableAccessorTable = new
-        ep(customVariableDescriptor,
+        FieldAccessorTable(customVariableDescriptor,
           new java.lang.String[] { "Key", "Value", });
-      systemVariableDescriptor = getDescriptor().g().get(2);
+      systemVariableDescriptor = getDescriptor().getMessageTypes().get(2);
       systemVariableAccessorTable = new
-        ep(systemVariableDescriptor,
+        FieldAccessorTable(systemVariableDescriptor,
           new java.lang.String[] { "Key", "Value", });
   }
 }

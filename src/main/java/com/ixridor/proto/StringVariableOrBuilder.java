@@ -1,7 +1,7 @@
 package com.ixridor.proto;
 
-import com.google.b.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 public interface StringVariableOrBuilder
-    extends fr {
+    extends MessageOrBuilder {
 }

@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.d.b.am;
-import com.d.b.m;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 
@@ -22,9 +22,9 @@ public class BitmapUtils {
 
         try {
             // Returns null when an IOException occurs; other exceptions propagate to the caller.
-            bitmap = am.a(context)
-                    .a(url)
-                    .b();
+            bitmap = Picasso.with(context)
+                    .load(url)
+                    .get();
         } catch (IOException exception) {
             Log.e("Picasso", "Unable to fetch bitmap at " + url);
         }
@@ -34,10 +34,10 @@ public class BitmapUtils {
     /**
      * The result is delivered through the callback instead of being returned.
      */
-    public static void fromUrlAsync( Context context, String url, m callback ) {
-        am.a(context)
-                .a(url)
-                .a(callback);
+    public static void fromUrlAsync( Context context, String url, Callback callback ) {
+        Picasso.with(context)
+                .load(url)
+                .fetch(callback);
     }
 
 }

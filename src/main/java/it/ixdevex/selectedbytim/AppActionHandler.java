@@ -31,23 +31,23 @@ public class AppActionHandler implements Navigator {
     LastClickedAppStore appListener;
 
     @Override
-    public void openLayout(it.a.a.a_2 task, LayoutType layout) {
-        ((android.support.v7.a.w) task.a()).getSupportFragmentManager();
+    public void openLayout(it.mvvm.core.ActivityHolder task, LayoutType layout) {
+        ((android.support.v7.app.AppCompatActivity) task.getActivity()).getSupportFragmentManager();
     }
 
     @Override
-    public void openAppDetail(it.a.a.a_2 task, AppDetailArgument arg, String source) {
+    public void openAppDetail(it.mvvm.core.ActivityHolder task, AppDetailArgument arg, String source) {
         openAppDetailWithCover(task, arg, source, null, null);
     }
 
     @Override
-    public void openAppDetailWithCover(it.a.a.a_2 task, AppDetailArgument arg,
+    public void openAppDetailWithCover(it.mvvm.core.ActivityHolder task, AppDetailArgument arg,
                                        String source, View coverView, String coverTransitionName) {
         // Tracking is skipped when source is null.
         if (source != null) {
             trackingHelper.trackEvent(arg.getApp().getCategory(), source);
         }
-        final Intent intent = SingleFragmentActivity.createArgumentIntent(task.a(),
+        final Intent intent = SingleFragmentActivity.createArgumentIntent(task.getActivity(),
                 AppDetailActivity.class, arg);
 
         // The shared-element transition needs API 21, a cover view and an argument that allows it.
@@ -57,10 +57,10 @@ public class AppActionHandler implements Navigator {
                 arg.hasCoverTransition()
                 ) {
             final ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
-                    task.a(), coverView, coverTransitionName);
-            task.a().startActivity(intent, options.toBundle());
+                    task.getActivity(), coverView, coverTransitionName);
+            task.getActivity().startActivity(intent, options.toBundle());
         } else {
-            task.a(intent);
+            task.startActivity(intent);
         }
     }
 
@@ -81,8 +81,8 @@ public class AppActionHandler implements Navigator {
     }
 
     @Override
-    public void openScreenshots(it.a.a.a_2 task, ScreenshotsArg arg) {
-        task.a(ScreenshotsActivity.class, arg);
+    public void openScreenshots(it.mvvm.core.ActivityHolder task, ScreenshotsArg arg) {
+        task.startActivity(ScreenshotsActivity.class, arg);
     }
 
     @Override

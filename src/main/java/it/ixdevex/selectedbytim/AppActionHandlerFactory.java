@@ -3,10 +3,10 @@ package it.ixdevex.selectedbytim;
 /**
  * A factory for creating AppActionHandler objects.
  */
-public final class AppActionHandlerFactory implements a.a.a_2 {
-  private final a.a_2<AppActionHandler> membersInjector;
+public final class AppActionHandlerFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AppActionHandler> membersInjector;
 
-  public AppActionHandlerFactory(a.a_2<AppActionHandler> membersInjector) {  
+  public AppActionHandlerFactory(dagger.MembersInjector<AppActionHandler> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -20,7 +20,7 @@ public final class AppActionHandlerFactory implements a.a.a_2 {
     return instance;
   }
 
-  public static a.a.a_2<AppActionHandler> create(a.a_2<AppActionHandler> membersInjector) {   
+  public static a.dagger.MembersInjector<AppActionHandler> create(dagger.MembersInjector<AppActionHandler> membersInjector) {   
     return new AppActionHandlerFactory(membersInjector);
   }
 }

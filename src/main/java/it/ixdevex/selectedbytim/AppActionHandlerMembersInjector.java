@@ -4,14 +4,14 @@ import com.dallero.wallkit.core.applistener.LastClickedAppStore;
 import com.dallero.wallkit.model.services.TrackingHelper;
 
 /**
- * A {@link a.a_2} for {@link AppActionHandler} objects.
+ * A {@link dagger.MembersInjector} for {@link AppActionHandler} objects.
  */
-public final class AppActionHandlerMembersInjector implements a.a_2<AppActionHandler> {
-  private final c.a.a_2<TrackingHelper> trackingHelperProvider;
+public final class AppActionHandlerMembersInjector implements dagger.MembersInjector<AppActionHandler> {
+  private final javax.inject.Provider<TrackingHelper> trackingHelperProvider;
 
-  private final c.a.a_2<LastClickedAppStore> appListenerProvider;
+  private final javax.inject.Provider<LastClickedAppStore> appListenerProvider;
 
-  public AppActionHandlerMembersInjector(c.a.a_2<TrackingHelper> trackingHelperProvider, c.a.a_2<LastClickedAppStore> appListenerProvider) {  
+  public AppActionHandlerMembersInjector(javax.inject.Provider<TrackingHelper> trackingHelperProvider, javax.inject.Provider<LastClickedAppStore> appListenerProvider) {  
     assert trackingHelperProvider != null;
     this.trackingHelperProvider = trackingHelperProvider;
     assert appListenerProvider != null;
@@ -30,7 +30,7 @@ public final class AppActionHandlerMembersInjector implements a.a_2<AppActionHan
     instance.appListener = appListenerProvider.get();
   }
 
-  public static a.a_2<AppActionHandler> create(c.a.a_2<TrackingHelper> trackingHelperProvider, c.a.a_2<LastClickedAppStore> appListenerProvider) {   
+  public static dagger.MembersInjector<AppActionHandler> create(javax.inject.Provider<TrackingHelper> trackingHelperProvider, javax.inject.Provider<LastClickedAppStore> appListenerProvider) {   
     return new AppActionHandlerMembersInjector(trackingHelperProvider, appListenerProvider);
   }
 }

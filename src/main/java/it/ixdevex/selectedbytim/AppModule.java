@@ -67,7 +67,7 @@ public class AppModule {
                 R.id.notification_title, R.id.notification_content, R.id.notification_icon_small);
     }
 
-    it.a.a.a.h provideCoreHandler() {
+    it.shared.mvvm.rx.HttpClient provideCoreHandler() {
         return new ExceptionReporter();
     }
 

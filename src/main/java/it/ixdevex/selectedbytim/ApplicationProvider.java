@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * A factory providing the Application held by AppModule.
  */
-public final  class ApplicationProvider implements a.a.a_2 {
+public final  class ApplicationProvider implements dagger.internal.Factory {
   private final AppModule module;
 
   public ApplicationProvider(AppModule module) {  
@@ -24,7 +24,7 @@ public final  class ApplicationProvider implements a.a.a_2 {
     return provided;
   }
 
-  public static a.a.a_2<Application> create(AppModule module) {   
+  public static dagger.internal.Factory<Application> create(AppModule module) {   
     return new ApplicationProvider(module);
   }
 }

@@ -5,7 +5,7 @@ import com.dallero.wallkit.model.services.BookmarkManager;
 /**
  * A factory providing the BookmarkManager built by AppModule.
  */
-public final  class BookmarkManagerProvider implements a.a.a_2 {
+public final  class BookmarkManagerProvider implements dagger.internal.Factory {
   private final AppModule module;
 
   public BookmarkManagerProvider(AppModule module) {  
@@ -24,7 +24,7 @@ public final  class BookmarkManagerProvider implements a.a.a_2 {
     return provided;
   }
 
-  public static a.a.a_2<BookmarkManager> create(AppModule module) {   
+  public static dagger.internal.Factory<BookmarkManager> create(AppModule module) {   
     return new BookmarkManagerProvider(module);
   }
 }

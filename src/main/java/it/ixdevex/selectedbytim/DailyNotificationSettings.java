@@ -48,18 +48,18 @@ public class DailyNotificationSettings implements AppSettings {
     }
 
     @Override
-    public e.c_2<Integer> getNotificationTimeObservable() {
+    public rx.Observable<Integer> getNotificationTimeObservable() {
         // Same key and default as getNotificationTime, so both agree when the value is missing.
         return containerHolder.getIntObservable("daily_notification_time", 1200);
     }
 
     @Override
-    public e.c_2<PushLayout> getPushLayoutObservable() {
+    public rx.Observable<PushLayout> getPushLayoutObservable() {
         // A name that is not a PushLayout constant makes valueOf throw. LayoutFallback then maps
         // any Throwable to LAYOUT_1.
         return containerHolder.getStringObservable("push_layout", PushLayout.LAYOUT_1.name())
-                .e(LayoutParser.getInstance())
-                .g(LayoutFallback.getInstance());
+                .map(LayoutParser.getInstance())
+                .onErrorReturn(LayoutFallback.getInstance());
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -112,9 +112,9 @@ public class DailyNotificationSettings implements AppSettings {
     }
 
     @Override
-    public e.c_2<Void> getConfigUpdates() {
+    public rx.Observable<Void> getConfigUpdates() {
         return containerHolder.asObservable()
-                .e(ContainerHolderMapper.getInstance());
+                .map(ContainerHolderMapper.getInstance());
     }
 
     @Override

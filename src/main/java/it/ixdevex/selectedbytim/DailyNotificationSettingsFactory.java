@@ -6,14 +6,14 @@ import com.dallero.wallkit.model.services.ContainerHolderManager;
 /**
  * A factory for creating DailyNotificationSettings objects.
  */
-public final class DailyNotificationSettingsFactory implements a.a.a_2 {
-  private final c.a.a_2<ContainerHolderManager> containerHolderProvider;
-  private final c.a.a_2<PreferencesWrapper> preferencesProvider;
+public final class DailyNotificationSettingsFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ContainerHolderManager> containerHolderProvider;
+  private final javax.inject.Provider<PreferencesWrapper> preferencesProvider;
 
   /**
    * Both providers are required. The asserts check this only when assertions are enabled.
    */
-  public DailyNotificationSettingsFactory(c.a.a_2<ContainerHolderManager> containerHolderProvider, c.a.a_2<PreferencesWrapper> preferencesProvider) {  
+  public DailyNotificationSettingsFactory(javax.inject.Provider<ContainerHolderManager> containerHolderProvider, javax.inject.Provider<PreferencesWrapper> preferencesProvider) {  
     assert containerHolderProvider != null;
     this.containerHolderProvider = containerHolderProvider;
     assert preferencesProvider != null;
@@ -29,7 +29,7 @@ public final class DailyNotificationSettingsFactory implements a.a.a_2 {
         preferencesProvider.get());
   }
 
-  public static a.a.a_2<DailyNotificationSettings> create(c.a.a_2<ContainerHolderManager> containerHolderProvider, c.a.a_2<PreferencesWrapper> preferencesProvider) {   
+  public static dagger.internal.Factory<DailyNotificationSettings> create(javax.inject.Provider<ContainerHolderManager> containerHolderProvider, javax.inject.Provider<PreferencesWrapper> preferencesProvider) {   
     return new DailyNotificationSettingsFactory(containerHolderProvider, preferencesProvider);
   }
 }

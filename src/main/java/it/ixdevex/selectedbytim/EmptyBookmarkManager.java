@@ -19,8 +19,8 @@ class EmptyBookmarkManager implements BookmarkManager {
     }
 
     @Override
-    public e.c_2<Boolean> isAppInBookmark(String packageName) {
-        return e.c_2.b(false);
+    public rx.Observable<Boolean> isAppInBookmark(String packageName) {
+        return rx.Observable.just(false);
     }
 
     @Override
@@ -28,12 +28,12 @@ class EmptyBookmarkManager implements BookmarkManager {
     }
 
     @Override
-    public e.c_2<List<String>> areAppsInBookmarks(String... packageName) {
-        return e.c_2.b(Collections.<String>emptyList());
+    public rx.Observable<List<String>> areAppsInBookmarks(String... packageName) {
+        return rx.Observable.just(Collections.<String>emptyList());
     }
 
     @Override
-    public e.c_2<List<BookmarkableApp>> loadAllApps() {
-        return e.c_2.b(Collections.<BookmarkableApp>emptyList());
+    public rx.Observable<List<BookmarkableApp>> loadAllApps() {
+        return rx.Observable.just(Collections.<BookmarkableApp>emptyList());
     }
 }

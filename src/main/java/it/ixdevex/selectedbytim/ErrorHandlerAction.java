@@ -4,7 +4,7 @@ package it.ixdevex.selectedbytim;
  * Error callback. It opens the url it was created with, not the failing page, and the Throwable is
  * passed along unused.
  */
-final class ErrorHandlerAction implements e.c.b_2 {
+final class ErrorHandlerAction implements rx.functions.Action1 {
     private final TimInstallActivity activity;
     private final String url;
 
@@ -13,13 +13,13 @@ final class ErrorHandlerAction implements e.c.b_2 {
         this.url = url;
     }
 
-    public static e.c.b_2 create(TimInstallActivity activity,
+    public static rx.functions.Action1 create(TimInstallActivity activity,
                                  String url) {
         return new ErrorHandlerAction(activity, url);
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         activity.openUrlOnError(url, (Throwable) value);
     }
 }

@@ -4,18 +4,18 @@ package it.ixdevex.selectedbytim;
  * Stateless singleton that turns any error into LAYOUT_1 through fallbackLayout.
  */
 final class LayoutFallback implements
-        e.c.f_2 {
+        rx.functions.Func1 {
     private static final LayoutFallback instance = new LayoutFallback();
 
     private LayoutFallback() {
     }
 
-    public static e.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object call(Object value) {
         return DailyNotificationSettings.fallbackLayout((Throwable) value);
     }
 }

@@ -17,9 +17,9 @@ import it.ixdevex.selectedbytim.settings.SettingsActivity;
  */
 public class MainActivity extends SingleFragmentActivity {
     @Override
-    protected android.support.v4.app.v createFragment() {
+    protected android.support.v4.app.Fragment createFragment() {
         // The home screen always receives this fixed argument.
-        return it.a.a.c_2.a(this, DiscoveryFragment.class, new AppListArgument(false, "Home", "22", true));
+        return it.mvvm.core.ArgumentManager.instantiateFragment(this, DiscoveryFragment.class, new AppListArgument(false, "Home", "22", true));
     }
 
     @Override
@@ -33,7 +33,7 @@ public class MainActivity extends SingleFragmentActivity {
         boolean result;
         switch (item.getItemId()) {
             case R.id.action_settings:
-                startActivity(it.a.a.c_2.b(this, SettingsActivity.class, null));
+                startActivity(it.mvvm.core.ArgumentManager.createIntent(this, SettingsActivity.class, null));
                 // Returning true marks the settings item as handled. Every other item goes to
                 // super.
                 result = true;

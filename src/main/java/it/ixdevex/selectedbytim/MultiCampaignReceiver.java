@@ -27,7 +27,7 @@ public class MultiCampaignReceiver extends BroadcastReceiver {
         }
 
         try {
-            new com.google.android.gms.analytics.e_2().onReceive(context, intent);
+            new com.google.android.gms.analytics.CampaignTrackingReceiver().onReceive(context, intent);
         } catch (Exception e) {
             Log.w("CampaignReceiver", "Error invoking analytics receiver", e);
         }

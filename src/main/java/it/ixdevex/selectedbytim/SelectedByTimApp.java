@@ -27,7 +27,7 @@ public class SelectedByTimApp extends Application implements ComponentHolder {
     public void onCreate() {
         super.onCreate();
 
-        b.a.a.a.f_2.a(this, new com.c.a.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
         // The component must be built before init is called and before anything asks this class
         // for it.
@@ -39,11 +39,11 @@ public class SelectedByTimApp extends Application implements ComponentHolder {
         appComponent.getInitializer().init();
 
         // default font and the attribute holding per-view font paths
-        f.a.a.a.a_2.a(
-                new f.a.a.a.b_2()
-                        .a(getDefaultFontPath())
-                        .a(R.attr.fontPath)
-                        .a()
+        uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(
+                new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder()
+                        .setDefaultFontPath(getDefaultFontPath())
+                        .setFontAttrId(R.attr.fontPath)
+                        .build()
         );
 
         // The startup task only runs when this shared queue runs, as it does in

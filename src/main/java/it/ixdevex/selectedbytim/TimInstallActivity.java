@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
  * Loads the given url in a web view. It waits up to 10 seconds for a store link and then opens
  * either that link or the original url in an external app, then finishes.
  */
-public class TimInstallActivity extends android.support.v7.a.w {
+public class TimInstallActivity extends android.support.v7.app.AppCompatActivity {
 
-    private e.v subscription;
+    private rx.Subscription subscription;
 
     private static void openInExternalApp(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -52,20 +52,20 @@ public class TimInstallActivity extends android.support.v7.a.w {
         webView.getSettings().setJavaScriptEnabled(true);
         final String url = getIntent().getStringExtra("url");
         // follows the url in the web view until a store link shows up; on error or timeout the url is opened outside
-        subscription = e.c_2
-                .a(
+        subscription = rx.Observable
+                .create(
                         WebViewCallback.create(this, webView, url)
                 )
-                .c(10, TimeUnit.SECONDS)
-                .a(e.a.b.a_2.a())
-                .a(
+                .timeout(10, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         OpenStoreAction.create(this),
                         ErrorHandlerAction.create(this, url)
                 );
     }
 
     @SuppressWarnings("WeakerAccess")
-    final void loadWebPage(WebView webView, String url, e.u subscriber) {
+    final void loadWebPage(WebView webView, String url, rx.Subscriber subscriber) {
         webView.setWebViewClient(new TimWebViewClient(this, subscriber));
         webView.loadUrl(url);
     }
@@ -84,7 +84,7 @@ public class TimInstallActivity extends android.support.v7.a.w {
 
     private void hideActionBars() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b();
+            getSupportActionBar().hide();
         }
         if (getActionBar() != null) {
             getActionBar().hide();
@@ -96,7 +96,7 @@ public class TimInstallActivity extends android.support.v7.a.w {
         super.onDestroy();
         // Null when the activity is destroyed before onCreate got this far.
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
         }
     }
 }

@@ -9,10 +9,10 @@ import android.webkit.WebViewClient;
  */
 class TimWebViewClient extends WebViewClient {
     final TimInstallActivity activity;
-    final e.u subscriber;
+    final rx.Subscriber subscriber;
 
     TimWebViewClient(TimInstallActivity activity,
-                     e.u subscriber) {
+                     rx.Subscriber subscriber) {
         this.activity = activity;
         this.subscriber = subscriber;
     }
@@ -22,9 +22,9 @@ class TimWebViewClient extends WebViewClient {
         boolean override;
         // a store link is handed to the subscriber once and not loaded in the web view
         if (TimInstallActivity.isStoreUrl(url)) {
-            if (!subscriber.c()) {
-                subscriber.a(url);
-                subscriber.k_();
+            if (!subscriber.isUnsubscribed()) {
+                subscriber.onNext(url);
+                subscriber.onCompleted();
             }
             // Returning true keeps the store link out of the web view so an external app can
             // handle it.

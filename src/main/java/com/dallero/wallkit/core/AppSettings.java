@@ -7,7 +7,7 @@ public interface AppSettings {
 
   Frequency getFrequency();
 
-  e.c_2<DetailEvent> getDetailObservable();
+  rx.Observable<DetailEvent> getDetailObservable();
 
   String getSource();
 
@@ -24,7 +24,7 @@ public interface AppSettings {
 
   String getSubtitle();
 
-  e.c_2<Void> getRefreshSignal();
+  rx.Observable<Void> getRefreshSignal();
 
   void setFrequency(Frequency frequency);
 
@@ -32,5 +32,5 @@ public interface AppSettings {
 
   int getMaxCount();
 
-  e.c_2<Integer> getCountObservable();
+  rx.Observable<Integer> getCountObservable();
 }

@@ -19,17 +19,17 @@ public interface Navigator {
      */
     void openAd(Context ctx, String source, String title, String appId, String clickUrl, NativeAdData nativeAd, String slotType);
 
-    void openAppDetail(it.a.a.a_2 host, AppDetailArgument argument, String contextId);
+    void openAppDetail(it.mvvm.core.ActivityHolder host, AppDetailArgument argument, String contextId);
 
     /**
      * coverView and transitionName name the view the detail screen opens from. The app list passes
      * "appCover".
      */
-    void openAppDetailWithCover(it.a.a.a_2 host, AppDetailArgument argument, String contextId, View coverView, String transitionName);
+    void openAppDetailWithCover(it.mvvm.core.ActivityHolder host, AppDetailArgument argument, String contextId, View coverView, String transitionName);
 
-    void openScreenshots(it.a.a.a_2 host, ScreenshotsArg arguments);
+    void openScreenshots(it.mvvm.core.ActivityHolder host, ScreenshotsArg arguments);
 
-    void openLayout(it.a.a.a_2 host, LayoutType layoutType);
+    void openLayout(it.mvvm.core.ActivityHolder host, LayoutType layoutType);
 
     void openSettings(Activity activity);
 

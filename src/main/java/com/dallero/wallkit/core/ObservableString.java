@@ -4,7 +4,7 @@ import android.databinding.BaseObservable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.l;
+import com.annimon.stream.Objects;
 
 import java.io.Serializable;
 
@@ -30,8 +30,8 @@ public class ObservableString extends BaseObservable implements Parcelable, Seri
     }
 
     public void setValue(String value) {
-        // A notification fires only when l.a(value, this.value) is false.
-        if (!l.a(value, this.value)) {
+        // A notification fires only when Objects.equals(value, this.value) is false.
+        if (!Objects.equals(value, this.value)) {
             this.value = value;
             notifyChange();
         }

@@ -8,15 +8,15 @@ final class PropertyChangedCallback extends Observable.OnPropertyChangedCallback
   /**
    * Receives the sender itself, not the changed value.
    */
-  final e.c.b_2 callback;
+  final rx.functions.Action1 callback;
 
-  PropertyChangedCallback(e.c.b_2 callback) {
+  PropertyChangedCallback(rx.functions.Action1 callback) {
     this.callback = callback;
   }
 
   @Override
   public void onPropertyChanged(Observable sender, int propertyId) {
     // propertyId is ignored, so every change is forwarded, whichever property changed.
-    callback.a(sender);
+    callback.call(sender);
   }
 }

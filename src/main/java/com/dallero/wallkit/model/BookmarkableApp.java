@@ -1,6 +1,6 @@
 package com.dallero.wallkit.model;
 
-import android.databinding.k;
+import android.databinding.Observable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,7 +16,7 @@ public class BookmarkableApp implements Parcelable {
      * Only one listener is held, and it is not parcelled, so a copy read from a parcel starts
      * without one.
      */
-    private k starredListener;
+    private Observable.OnPropertyChangedCallback starredListener;
 
     // Wraps an App together with a mutable starred property.
     App app;
@@ -105,19 +105,19 @@ public class BookmarkableApp implements Parcelable {
 
     public static final Creator<BookmarkableApp> CREATOR = new BookmarkableAppCreator();
 
-    public void addOnStarredListener(k listener) {
+    public void addOnStarredListener(Observable.OnPropertyChangedCallback listener) {
         // A second listener is ignored while one is held; call removeOnStarredListener first to
         // switch.
         if (starredListener == null) {
             starredListener = listener;
-            starred.a(listener);
+            starred.addOnPropertyChangedCallback(listener);
         }
     }
 
     public void removeOnStarredListener() {
         // Does nothing when no listener is held, so repeated calls have no effect.
         if (starredListener != null) {
-            starred.b(starredListener);
+            starred.removeOnPropertyChangedCallback(starredListener);
             starredListener = null;
         }
     }

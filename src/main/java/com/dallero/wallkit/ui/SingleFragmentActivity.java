@@ -3,21 +3,21 @@ package com.dallero.wallkit.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.v;
-import android.support.v7.a.w;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.dallero.resources.Layout;
 import com.dallero.resources.ViewIds;
 
-import it.a.a.c_2;
-import it.a.a.d_2;
-import it.a.a.g;
+import it.mvvm.core.ArgumentManager;
+import it.mvvm.core.ViewModel;
+import it.mvvm.core.ViewModelFragment;
 
 /**
  * Hosts a single fragment whose class name is carried in the launching Intent's "viewClass" extra.
  */
-public class SingleFragmentActivity extends w {
+public class SingleFragmentActivity extends AppCompatActivity {
 
     public static Intent withViewClass(Intent intent, Class<?> viewClass) {
         return withViewClassName(intent, viewClass.getName());
@@ -41,9 +41,9 @@ public class SingleFragmentActivity extends w {
      * The bounds require viewClass to be parameterised with a type whose first parameter is ARG,
      * so an argument of the wrong type fails to compile.
      */
-    public static <ARG, VM extends d_2<ARG, ?>, F extends g<? extends VM>> Intent createArgumentIntent(Context context, Class<F> viewClass, ARG argument) {
+    public static <ARG, VM extends ViewModel<ARG, ?>, F extends ViewModelFragment<? extends VM>> Intent createArgumentIntent(Context context, Class<F> viewClass, ARG argument) {
         Intent intent = createIntent(context, viewClass);
-        c_2.a(intent, argument);
+        ArgumentManager.writeArgument(intent, argument);
         return intent;
     }
 
@@ -54,19 +54,19 @@ public class SingleFragmentActivity extends w {
         // Only a fresh start creates the fragment. After recreation the fragment manager restores
         // the existing one, and adding another would duplicate it.
         if (savedInstanceState == null) {
-            v fragment = this.createFragment();
-            this.getSupportFragmentManager().a().a(ViewIds.single_fragment_root, fragment, fragment.getClass().getName()).a();
+            Fragment fragment = this.createFragment();
+            this.getSupportFragmentManager().beginTransaction().add(ViewIds.single_fragment_root, fragment, fragment.getClass().getName()).commit();
         }
 
     }
 
-    protected v createFragment() {
-        v fragment = v.a(this, this.getViewClassName());
+    protected Fragment createFragment() {
+        Fragment fragment = Fragment.instantiate(this, this.getViewClassName());
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
             // A copy of all extras is passed, including "viewClass", so the fragment never holds
             // the Intent's own Bundle.
-            fragment.g(new Bundle(extras));
+            fragment.setArguments(new Bundle(extras));
         }
 
         return fragment;
@@ -93,6 +93,6 @@ public class SingleFragmentActivity extends w {
 
     @Override
     protected void attachBaseContext(Context c) {
-        super.attachBaseContext(f.a.a.a.c_2.a(c));
+        super.attachBaseContext(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(c));
     }
 }

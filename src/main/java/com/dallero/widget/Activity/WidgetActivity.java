@@ -4,13 +4,13 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.dallero.widget.Layouts;
 import com.dallero.widget.scheduler.UpdateWidgetIntentService;
 
-public class WidgetActivity extends y {
+public class WidgetActivity extends FragmentActivity {
   private static final String[] SUPPORTED_DEVICES = new String[] { "msm8916_64" };
 
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -1,25 +1,25 @@
 package com.dallero.widget.history;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.dallero.widget.WidgetApp;
 
 /**
  * Turns each WidgetApp of a result list into its label with sizes, for joining in
  * getFormattedString.
  */
-final class AppLabelFunction implements c_2 {
+final class AppLabelFunction implements Function {
   private final WidgetUpdateCall call;
 
   private AppLabelFunction(WidgetUpdateCall call) {
     this.call = call;
   }
 
-  public static c_2 forCall(WidgetUpdateCall call) {
+  public static Function forCall(WidgetUpdateCall call) {
     return new AppLabelFunction(call);
   }
 
   @Override
-  public Object a(Object app) {
+  public Object apply(Object app) {
     return this.call.getAppNameAndDownloadSize((WidgetApp) app);
   }
 }

@@ -1,22 +1,22 @@
 package com.dallero.widget.history;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless singleton that maps each history entry to its display line.
  */
-final class FormattedStringFunction implements c_2 {
+final class FormattedStringFunction implements Function {
   private static final FormattedStringFunction INSTANCE = new FormattedStringFunction();
 
   private FormattedStringFunction() {
   }
 
-  public static c_2 getInstance() {
+  public static Function getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object call) {
+  public Object apply(Object call) {
     return ((WidgetUpdateCall) call).getFormattedString();
   }
 }

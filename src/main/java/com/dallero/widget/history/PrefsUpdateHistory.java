@@ -1,8 +1,8 @@
 package com.dallero.widget.history;
 
-import com.b.a.b_2;
-import com.b.a.n;
-import com.google.a.j;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.google.gson.Gson;
 import com.dallero.wallkit.model.prefs2.JsonListPrefsSaver;
 import com.dallero.wallkit.model.prefs2.PreferencesWrapper;
 import com.dallero.wallkit.model.services.Clock;
@@ -20,7 +20,7 @@ public class PrefsUpdateHistory implements UpdateHistory {
   public PrefsUpdateHistory(PreferencesWrapper prefs, Clock clock) {
     this.clock = clock;
     // Entries stored under any other key are never read by this class.
-    history = new JsonListPrefsSaver<>(prefs, new j(), "update_history_3", WidgetUpdateCall.class);
+    history = new JsonListPrefsSaver<>(prefs, new Gson(), "update_history_3", WidgetUpdateCall.class);
   }
 
   @Override public void recordUpdate(List<WidgetApp> result, boolean wifiAvailable) {
@@ -54,11 +54,11 @@ public class PrefsUpdateHistory implements UpdateHistory {
 
   @Override public String getSummary() {
     // Sorted newest first, with entries separated by a blank line. This read takes no lock.
-    return (String) n
-        .a(getHistory())
-        .a(TimestampComparator.getInstance())
-        .a(FormattedStringFunction.getInstance())
-        .a(b_2.a("\n\n"));
+    return (String) Stream
+        .of(getHistory())
+        .sorted(TimestampComparator.getInstance())
+        .map(FormattedStringFunction.getInstance())
+        .collect(Collectors.joining("\n\n"));
   }
 
   // newest first

@@ -1,7 +1,7 @@
 package com.dallero.widget.history;
 
-import com.b.a.b_2;
-import com.b.a.n;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.dallero.widget.WidgetApp;
 
 import java.text.MessageFormat;
@@ -59,7 +59,7 @@ public class WidgetUpdateCall {
       return utcString + appName + " " + downloadSize / 1024;
     } else {
       return utcString + '[' + getTotalDownloadSize() + (wifiAvailable ? " WIFI" : "") + "] "
-          + (String) n.a(getResult()).a(AppLabelFunction.forCall(this)).a(b_2.a(", "));
+          + (String) Stream.of(getResult()).map(AppLabelFunction.forCall(this)).collect(Collectors.joining(", "));
     }
   }
 

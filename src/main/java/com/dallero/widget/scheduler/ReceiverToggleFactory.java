@@ -5,10 +5,10 @@ import android.app.Application;
 /**
  * Builds a new ReceiverToggle on every get(), with nothing cached.
  */
-public final class ReceiverToggleFactory implements a.a.a_2<ReceiverToggle> {
-  private final c.a.a_2<Application> applicationProvider;
+public final class ReceiverToggleFactory implements dagger.internal.Factory<ReceiverToggle> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ReceiverToggleFactory(c.a.a_2<Application> applicationProvider) {
+  public ReceiverToggleFactory(javax.inject.Provider<Application> applicationProvider) {
     // Java assertions are normally disabled at runtime, so a null provider shows up later as a
     // NullPointerException in get().
     assert applicationProvider != null;
@@ -20,7 +20,7 @@ public final class ReceiverToggleFactory implements a.a.a_2<ReceiverToggle> {
     return new ReceiverToggle(applicationProvider.get());
   }
 
-  public static a.a.a_2<ReceiverToggle> create(c.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<ReceiverToggle> create(javax.inject.Provider<Application> applicationProvider) {
     return new ReceiverToggleFactory(applicationProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dallero.widget.scheduler;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.s;
+import android.support.v4.content.WakefulBroadcastReceiver;
 import android.util.Log;
 
 /**
  * Starts an update with no widget ids and SLEEP of 120000. The service completes the wakeful
  * intent when done.
  */
-public class UpdateWidgetReceiver extends s {
+public class UpdateWidgetReceiver extends WakefulBroadcastReceiver {
 
   @Override
   public void onReceive(Context context, Intent intent) {

@@ -57,9 +57,9 @@ public class AdvertisingIdTask extends AsyncTask<Object, Void, String> {
             }
         } catch (IOException e) {
             SdkUtils.logDebug("Error getting advertising id:" + e.getMessage());
-        } catch (com.google.android.gms.common.c_2 e) {
+        } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
             SdkUtils.logDebug("Error getting advertising id:" + e.getMessage());
-        } catch (com.google.android.gms.common.d_2 e) {
+        } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e) {
             SdkUtils.logDebug("Error getting advertising id:" + e.getMessage());
         }
 

@@ -102,12 +102,12 @@ public class TrackRequestBuilder {
         if (isPresent(eventName)) {
             requestBuilderTemp.a(eventName);
         }
-        requestBuilderTemp.a(device.f());
-        requestBuilderTemp.a(clientInfo.f());
-        requestBuilderTemp.a(order.f());
-        requestBuilderTemp.a(events.f());
+        requestBuilderTemp.a(device.build());
+        requestBuilderTemp.a(clientInfo.build());
+        requestBuilderTemp.a(order.build());
+        requestBuilderTemp.a(events.build());
         requestBuilderTemp.a(new ListIterable(products));
-        return requestBuilderTemp.f().aa();
+        return requestBuilderTemp.build().toByteArray();
     }
 
     /**
@@ -145,7 +145,7 @@ public class TrackRequestBuilder {
                 if (isPresent(productItem.e())) {
                     product.a(productItem.e().intValue());
                 }
-                products.add(product.f());
+                products.add(product.build());
             }
         }
         return products;

@@ -99,15 +99,15 @@ public class AndroidNotifications {
     private static NotificationCompat.Builder buildNotification(Context context, IGCMNotification notification) {
         int icon = GcmProvider.getInstance().getConfiguration().iconResource();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                .b(-1)
-                .a(icon)
-                .a(notification.title())
-                .b(notification.text())
-                .c(0)
+                .setDefaults(-1)
+                .setSmallIcon(icon)
+                .setContentTitle(notification.title())
+                .setContentText(notification.text())
+                .setPriority(0)
                 .setLargeIcon(BitmapUtils.fromRes(context.getResources(), icon))
-                .c(notification.ticker())
-                .a(getDefaultIntent(context, notification))
-                .a(true);
+                .setTicker(notification.ticker())
+                .setContentIntent(getDefaultIntent(context, notification))
+                .setAutoCancel(true);
 
         if (notification.type() == IGCMNotification.NOTIFICATION_TYPE.BIG_TEXT ) {
             buildBigText(notification, builder);
@@ -132,23 +132,23 @@ public class AndroidNotifications {
     }
 
     static void sendNotification(Context context, NotificationCompat.Builder builder) {
-        AndroidNotifications.notify(context, builder.a());
+        AndroidNotifications.notify(context, builder.build());
     }
 
     /**
      * Mutates and returns the same builder it was given.
      */
     static NotificationCompat.Builder buildBigPictureNotification(IGCMNotification notification, Bitmap bitmap, NotificationCompat.Builder builder) {
-        builder.setStyle(new NotificationCompat.BigPictureStyle().a(bitmap).a(notification.title()).b(notification.text()));
+        builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setBigContentTitle(notification.title()).setSummaryText(notification.text()));
 
         return builder;
     }
 
     private static void buildBigText(IGCMNotification notification, NotificationCompat.Builder builder) {
         // Any field that TextUtils.isEmpty reports as empty is passed as "".
-        builder.setStyle(new NotificationCompat.BigTextStyle().c(TextUtils.isEmpty(notification.bigText()) ? "" : notification.bigText())
-                .a(TextUtils.isEmpty(notification.title()) ? "" : notification.title())
-                .b(TextUtils.isEmpty(notification.shortText()) ? "" : notification.shortText()));
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(TextUtils.isEmpty(notification.bigText()) ? "" : notification.bigText())
+                .setBigContentTitle(TextUtils.isEmpty(notification.title()) ? "" : notification.title())
+                .setSummaryText(TextUtils.isEmpty(notification.shortText()) ? "" : notification.shortText()));
     }
 
     /**

@@ -49,8 +49,8 @@ public class AppDetailActivity extends ViewModelFragment {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (getActivity() != null) {
             handleFeedback();
@@ -192,7 +192,7 @@ public class AppDetailActivity extends ViewModelFragment {
 
     void slideInHeader(View layout) {
         layout.setTranslationY(-layout.getHeight());
-        animateTranslationY(layout, HeaderResetAction.create(this, layout), 0, new android.support.v4.view.b.c_2());
+        animateTranslationY(layout, HeaderResetAction.create(this, layout), 0, new android.support.v4.view.animation.LinearOutSlowInInterpolator());
     }
 
     void resetHeader(View layout) {
@@ -204,7 +204,7 @@ public class AppDetailActivity extends ViewModelFragment {
     private void hideHeader(View layout) {
         this.headerShown = false;
         if (!this.isAnimating) {
-            animateTranslationY(layout, HeaderRefreshAction.create(this, layout), -layout.getHeight(), new android.support.v4.view.b.a_2());
+            animateTranslationY(layout, HeaderRefreshAction.create(this, layout), -layout.getHeight(), new android.support.v4.view.animation.FastOutLinearInInterpolator());
         }
     }
 
@@ -244,11 +244,11 @@ public class AppDetailActivity extends ViewModelFragment {
 
     private void setupToolbar(Toolbar toolbar) {
         if (toolbar != null) {
-            android.support.v7.a.w activity = (android.support.v7.a.w) getActivity();
+            android.support.v7.app.AppCompatActivity activity = (android.support.v7.app.AppCompatActivity) getActivity();
             activity.setSupportActionBar(toolbar);
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().a(true);
-                activity.getSupportActionBar().a("");
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                activity.getSupportActionBar().setTitle("");
             }
         }
     }
@@ -272,7 +272,7 @@ public class AppDetailActivity extends ViewModelFragment {
                             - 2 * resources.getDimensionPixelSize(R.dimen.image_gallery_vertical_margin);
             int lateralMargin = resources.getDimensionPixelSize(R.dimen.image_gallery_lateral_margin);
             int screenshotCount = 0;
-            AppDetailPresenter app = ((AppDetailBinding) DataBindingUtil.b(view)).getDetail();
+            AppDetailPresenter app = ((AppDetailBinding) DataBindingUtil.findBinding(view)).getDetail();
             for (NativeScreenShot s : screenshots) {
                 ImageView imageView = new ImageView(view.getContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageHeight, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -281,7 +281,7 @@ public class AppDetailActivity extends ViewModelFragment {
                 imageView.setLayoutParams(params);
                 imageView.setOnClickListener(ScreenshotClickListener.create(app, screenshotCount));
                 imageView.setImageResource(R.drawable.placeholder_cover);
-                GlideImageLoader.getRequestManager(view).a(s.getUrl()).j().a(new ScreenshotImageTarget(imageHeight, imageView));
+                GlideImageLoader.getRequestManager(view).load(s.getUrl()).asBitmap().into(new ScreenshotImageTarget(imageHeight, imageView));
                 view.addView(imageView);
                 screenshotCount++;
             }
@@ -293,14 +293,14 @@ public class AppDetailActivity extends ViewModelFragment {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         com.ixridor.adformtrackingsdk.a_2.a(getActivity());
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
         com.ixridor.adformtrackingsdk.a_2.a();
     }
 }

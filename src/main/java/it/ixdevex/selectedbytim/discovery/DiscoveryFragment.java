@@ -3,7 +3,7 @@ package it.ixdevex.selectedbytim.discovery;
 import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +44,8 @@ public class DiscoveryFragment extends ViewModelFragment {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -59,9 +59,9 @@ public class DiscoveryFragment extends ViewModelFragment {
 
         DiscoveryFragmentBinding binding = DiscoveryFragmentBinding.inflate(inflater, container, false);
 
-        w activity = (w) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(binding.toolbar);
-        activity.getSupportActionBar().a("");
+        activity.getSupportActionBar().setTitle("");
 
         binding.setViewModel((RecyclerViewModel) viewModel);
 
@@ -70,7 +70,7 @@ public class DiscoveryFragment extends ViewModelFragment {
     }
 
     void animateRow(View rowView, int previousOffset, int currentOffset) {
-        AppRowHomeBinding binding = (AppRowHomeBinding) DataBindingUtil.a(rowView);
+        AppRowHomeBinding binding = (AppRowHomeBinding) DataBindingUtil.bind(rowView);
         AppRowInnerBinding inner = binding.rowInner;
 
         if (previousOffset == currentOffset) {

@@ -13,7 +13,7 @@ import com.dallero.wallkit.model.services.Clock;
 import com.dallero.wallkit.model.services.TrackingHelper;
 import com.dallero.widget.WidgetPrefsStore;
 
-import it.mvvm.core.support.ErrorHandler;
+import it.shared.mvvm.rx.HttpClient;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ public class DiscoveryPresenter extends AppListViewModel {
     private boolean firstLoad = true;
 
 
-    public DiscoveryPresenter(ErrorHandler errorHandler, AppLoader loaderService, BookmarkManager bookmarkManager, TrackingHelper trackingHelper,
+    public DiscoveryPresenter(HttpClient errorHandler, AppLoader loaderService, BookmarkManager bookmarkManager, TrackingHelper trackingHelper,
                               Navigator navigator, AppSettings appsPreferences, Clock clock, PreferencesWrapper prefs, WidgetPrefsStore installedAppsProvider) {
         super(errorHandler, loaderService, bookmarkManager, trackingHelper, navigator, appsPreferences, clock);
         this.installedAppsProvider = installedAppsProvider;
@@ -54,7 +54,7 @@ public class DiscoveryPresenter extends AppListViewModel {
     protected Observable<List<BookmarkableApp>> wrapAppsObservable(Observable<List<BookmarkableApp>> ba) {
         if (this.firstLoad) {
             this.firstLoad = false;
-            return ba.a(Observable.a(2L, TimeUnit.SECONDS), PassThroughCombiner.getInstance());
+            return ba.zipWith(Observable.timer(2L, TimeUnit.SECONDS), PassThroughCombiner.getInstance());
         } else {
             return super.wrapAppsObservable(ba);
         }

@@ -12,13 +12,13 @@ import com.dallero.widget.WidgetPrefsStore;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 
-import it.mvvm.core.support.ErrorHandler;
+import it.shared.mvvm.rx.HttpClient;
 
 import javax.inject.Provider;
 
 public final class DiscoveryPresenterFactory implements Factory<DiscoveryPresenter> {
     private final MembersInjector<DiscoveryPresenter> presenterMembersInjector;
-    private final Provider<ErrorHandler> handlerProvider;
+    private final Provider<HttpClient> handlerProvider;
     private final Provider<AppLoader> appLoaderProvider;
     private final Provider<BookmarkManager> bookmarkManagerProvider;
     private final Provider<TrackingHelper> trackingHelperProvider;
@@ -29,7 +29,7 @@ public final class DiscoveryPresenterFactory implements Factory<DiscoveryPresent
     private final Provider<WidgetPrefsStore> widgetProvider;
 
     public DiscoveryPresenterFactory(MembersInjector<DiscoveryPresenter> membersInjector,
-                                     Provider<ErrorHandler> handlerProvider, Provider<AppLoader> appLoaderProvider,
+                                     Provider<HttpClient> handlerProvider, Provider<AppLoader> appLoaderProvider,
                                      Provider<BookmarkManager> managerProvider, Provider<TrackingHelper> trackerProvider,
                                      Provider<Navigator> coreProvider, Provider<AppSettings> appsProvider,
                                      Provider<Clock> clockProvider, Provider<PreferencesWrapper> prefsProvider,
@@ -78,7 +78,7 @@ public final class DiscoveryPresenterFactory implements Factory<DiscoveryPresent
     }
 
     public static Factory<DiscoveryPresenter> create(MembersInjector<DiscoveryPresenter> membersInjector,
-                                                     Provider<ErrorHandler> handlerProvider, Provider<AppLoader> appLoaderProvider,
+                                                     Provider<HttpClient> handlerProvider, Provider<AppLoader> appLoaderProvider,
                                                      Provider<BookmarkManager> managerProvider, Provider<TrackingHelper> trackerProvider,
                                                      Provider<Navigator> coreProvider, Provider<AppSettings> appsProvider,
                                                      Provider<Clock> clockProvider, Provider<PreferencesWrapper> prefsProvider,

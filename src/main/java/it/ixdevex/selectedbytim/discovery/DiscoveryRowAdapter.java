@@ -1,7 +1,7 @@
 package it.ixdevex.selectedbytim.discovery;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.l;
+import android.databinding.ObservableList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +24,14 @@ class DiscoveryRowAdapter extends RowAdapter {
     public View createView(ViewGroup parent, LayoutInflater inflater) {
         AppRowHomeBinding binding = AppRowHomeBinding.inflate(inflater, parent, false);
         binding.setItem(((DiscoveryPresenter) fragment.viewModel).createItemViewModel());
-        binding.b();
+        binding.executePendingBindings();
         return binding.getRoot();
     }
 
     @Override
     public void bindView(View view, int pos, int previousOffset, int currentOffset) {
-        AppRowHomeBinding binding = (AppRowHomeBinding) DataBindingUtil.c(view);
-        l<BookmarkableApp> apps = ((AppListModel) ((DiscoveryPresenter) fragment.viewModel).getModel()).getApps();
+        AppRowHomeBinding binding = (AppRowHomeBinding) DataBindingUtil.getBinding(view);
+        ObservableList<BookmarkableApp> apps = ((AppListModel) ((DiscoveryPresenter) fragment.viewModel).getModel()).getApps();
         if (!apps.isEmpty()) {
             int appPosition = (pos + 4) % apps.size();
 

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import com.dallero.wallkit.ComponentProvider;
 import com.dallero.wallkit.ViewModelActivity;
 
-import it.mvvm.base.ViewModel;
+import it.mvvm.core.ViewModel;
 import it.ixdevex.selectedbytim.AppComponent;
 import it.ixdevex.selectedbytim.R;
 import it.ixdevex.selectedbytim.binding.ActivitySettingsBinding;
@@ -40,7 +40,7 @@ public class SettingsActivity extends ViewModelActivity<SettingsViewModel> {
         setSupportActionBar(settingsBinding.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

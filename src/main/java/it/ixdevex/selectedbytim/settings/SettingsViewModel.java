@@ -16,13 +16,13 @@ import com.dallero.wallkit.model.services.WakefulServiceScheduler;
 import com.dallero.widget.WidgetPrefsStore;
 import com.dallero.widget.history.UpdateHistory;
 
-import e.u;
+import rx.Subscriber;
 
 import instal.gcmlib.Core.GcmManager.GcmProvider;
 import instal.gcmlib.Core.Registration.Information.Settings.Instal.IInstalSettings;
 import instal.gcmlib.Core.Registration.Information.Settings.Instal.InstalSettingsProvider;
 
-import it.mvvm.base.data.AppLoader;
+import it.shared.mvvm.rx.HttpClient;
 import it.ixdevex.selectedbytim.push.TimAndroidNotificationHelper;
 import it.ixdevex.selectedbytim.push.TimNotificationHandler;
 
@@ -42,7 +42,7 @@ public class SettingsViewModel extends SettingsPresenter {
     private final TimAndroidNotificationHelper notificationHelper;
 
     public SettingsViewModel(ContainerHolderManager containerHolderManager,
-                             AppLoader appLoader,
+                             HttpClient appLoader,
                              PushCoordinator pushScheduler,
                              AppSettings preferenceManager,
                              WakefulServiceScheduler wakefulServiceScheduler,
@@ -140,12 +140,12 @@ public class SettingsViewModel extends SettingsPresenter {
     }
 
     public void trackOpen() {
-        navigator.openPermissions(activityHolder);
+        navigator.openPermissions(activity);
     }
 
 
     public void trackDismiss() {
-        navigator.finishActivity(activityHolder);
+        navigator.finishActivity(activity);
     }
 
     /**
@@ -153,18 +153,18 @@ public class SettingsViewModel extends SettingsPresenter {
      * through SettingsViewModelConsumer.
      */
     public void sendTestNotification() {
-        subscribe(e.c_2.a(SettingsViewModelConsumer.create(this)),
-                e.c.c_2.a(),
-                e.c.c_2.a());
+        subscribe(rx.Observable.create(SettingsViewModelConsumer.create(this)),
+                rx.functions.Actions.empty(),
+                rx.functions.Actions.empty());
     }
 
     /**
      * Package-private so that SettingsViewModelConsumer can call it. The notification is shown
      * before the subscriber is signalled.
      */
-    void onStatusUpdated(u subscriber) {
+    void onStatusUpdated(Subscriber subscriber) {
         showTestNotification();
-        subscriber.k_();
+        subscriber.onCompleted();
     }
 
     private void showTestNotification() {

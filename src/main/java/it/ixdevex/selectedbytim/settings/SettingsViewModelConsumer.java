@@ -1,13 +1,13 @@
 package it.ixdevex.selectedbytim.settings;
 
-import e.k;
-import e.u;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 /**
- * Forwards each value to onStatusUpdated. The value must be a u, or the cast throws
+ * Forwards each value to onStatusUpdated. The value must be a Subscriber, or the cast throws
  * ClassCastException.
  */
-final class SettingsViewModelConsumer implements k {
+final class SettingsViewModelConsumer implements OnSubscribe {
 
     private final SettingsViewModel viewModel;
 
@@ -15,12 +15,12 @@ final class SettingsViewModelConsumer implements k {
         this.viewModel = viewModel;
     }
 
-    public static k create(SettingsViewModel viewModel) {
+    public static OnSubscribe create(SettingsViewModel viewModel) {
         return new SettingsViewModelConsumer(viewModel);
     }
 
     @Override
-    public void a(Object o) {
-        viewModel.onStatusUpdated((u) o);
+    public void call(Object o) {
+        viewModel.onStatusUpdated((Subscriber) o);
     }
 }

@@ -15,7 +15,7 @@ import com.dallero.widget.history.UpdateHistory;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 
-import it.mvvm.base.data.AppLoader;
+import it.shared.mvvm.rx.HttpClient;
 import it.ixdevex.selectedbytim.push.TimAndroidNotificationHelper;
 
 import javax.inject.Provider;
@@ -29,7 +29,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   private final Provider<ContainerHolderManager> containerHolderManagerProvider;
 
-  private final Provider<AppLoader> appLoaderProvider;
+  private final Provider<HttpClient> appLoaderProvider;
 
   private final Provider<PushCoordinator> pushSchedulerProvider;
 
@@ -64,7 +64,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
   public SettingsViewModel_Factory(
       MembersInjector<SettingsViewModel> membersInjector,
       Provider<ContainerHolderManager> containerHolderManagerProvider,
-      Provider<AppLoader> appLoaderProvider,
+      Provider<HttpClient> appLoaderProvider,
       Provider<PushCoordinator> pushSchedulerProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<WakefulServiceScheduler> wakefulServiceSchedulerProvider,
@@ -141,7 +141,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
   public static Factory<SettingsViewModel> create(
       MembersInjector<SettingsViewModel> membersInjector,
       Provider<ContainerHolderManager> containerHolderManagerProvider,
-      Provider<AppLoader> appLoaderProvider,
+      Provider<HttpClient> appLoaderProvider,
       Provider<PushCoordinator> pushSchedulerProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<WakefulServiceScheduler> wakefulServiceSchedulerProvider,

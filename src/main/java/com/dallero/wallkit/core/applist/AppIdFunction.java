@@ -5,18 +5,18 @@ import com.dallero.wallkit.model.BookmarkableApp;
 /**
  * Stateless shared instance that maps a BookmarkableApp to its app id.
  */
-final class AppIdFunction implements com.b.a.a.c_2 {
+final class AppIdFunction implements com.annimon.stream.function.Function {
   private static final AppIdFunction instance = new AppIdFunction();
 
   private AppIdFunction() {
   }
 
-  public static com.b.a.a.c_2 getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 
   @Override
-  public Object a(Object arg) {
+  public Object apply(Object arg) {
     return ((BookmarkableApp) arg).getAppId();
   }
 }

@@ -10,22 +10,22 @@ import com.dallero.wallkit.model.services.TrackingHelper;
 /**
  * Every get() builds a separate AppListViewModel, so nothing is cached between calls.
  */
-public final class AppListPresenterFactory implements a.a.a_2 {
-  private final a.a_2<AppListViewModel> membersInjector;
+public final class AppListPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AppListViewModel> membersInjector;
 
-  private final c.a.a_2<it.a.a.a.h> routerProvider;
+  private final javax.inject.Provider<it.shared.mvvm.rx.HttpClient> routerProvider;
 
-  private final c.a.a_2<AppLoader> appLoaderProvider;
+  private final javax.inject.Provider<AppLoader> appLoaderProvider;
 
-  private final c.a.a_2<BookmarkManager> bookmarkManagerProvider;
+  private final javax.inject.Provider<BookmarkManager> bookmarkManagerProvider;
 
-  private final c.a.a_2<TrackingHelper> trackingHelperProvider;
+  private final javax.inject.Provider<TrackingHelper> trackingHelperProvider;
 
-  private final c.a.a_2<Navigator> navigatorProvider;
+  private final javax.inject.Provider<Navigator> navigatorProvider;
 
-  private final c.a.a_2<AppSettings> resourcesProvider;
+  private final javax.inject.Provider<AppSettings> resourcesProvider;
 
-  private final c.a.a_2<Clock> clockProvider;
+  private final javax.inject.Provider<Clock> clockProvider;
 
   @Override
   public Object get() {
@@ -33,14 +33,14 @@ public final class AppListPresenterFactory implements a.a.a_2 {
   }
 
   public AppListPresenterFactory(
-      a.a_2<AppListViewModel> membersInjector,
-      c.a.a_2<it.a.a.a.h> routerProvider,
-      c.a.a_2<AppLoader> appLoaderProvider,
-      c.a.a_2<BookmarkManager> bookmarkManagerProvider,
-      c.a.a_2<TrackingHelper> trackingHelperProvider,
-      c.a.a_2<Navigator> navigatorProvider,
-      c.a.a_2<AppSettings> resourcesProvider,
-      c.a.a_2<Clock> clockProvider) {
+      dagger.MembersInjector<AppListViewModel> membersInjector,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> routerProvider,
+      javax.inject.Provider<AppLoader> appLoaderProvider,
+      javax.inject.Provider<BookmarkManager> bookmarkManagerProvider,
+      javax.inject.Provider<TrackingHelper> trackingHelperProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<AppSettings> resourcesProvider,
+      javax.inject.Provider<Clock> clockProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider shows up only
     // when newInstance calls it.
     assert membersInjector != null;
@@ -79,15 +79,15 @@ public final class AppListPresenterFactory implements a.a.a_2 {
     return instance;
   }
 
-  public static a.a.a_2<AppListViewModel> create(
-      a.a_2<AppListViewModel> membersInjector,
-      c.a.a_2<it.a.a.a.h> routerProvider,
-      c.a.a_2<AppLoader> appLoaderProvider,
-      c.a.a_2<BookmarkManager> bookmarkManagerProvider,
-      c.a.a_2<TrackingHelper> trackingHelperProvider,
-      c.a.a_2<Navigator> navigatorProvider,
-      c.a.a_2<AppSettings> resourcesProvider,
-      c.a.a_2<Clock> clockProvider) {
+  public static dagger.internal.Factory<AppListViewModel> create(
+      dagger.MembersInjector<AppListViewModel> membersInjector,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> routerProvider,
+      javax.inject.Provider<AppLoader> appLoaderProvider,
+      javax.inject.Provider<BookmarkManager> bookmarkManagerProvider,
+      javax.inject.Provider<TrackingHelper> trackingHelperProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<AppSettings> resourcesProvider,
+      javax.inject.Provider<Clock> clockProvider) {
     return new AppListPresenterFactory(
         membersInjector,
         routerProvider,

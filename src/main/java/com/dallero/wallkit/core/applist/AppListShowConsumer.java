@@ -2,19 +2,19 @@ package com.dallero.wallkit.core.applist;
 
 import java.util.List;
 
-final class AppListShowConsumer implements e.c.b_2 {
+final class AppListShowConsumer implements rx.functions.Action1 {
   private final AppListViewModel presenter;
 
   private AppListShowConsumer(AppListViewModel presenter) {
     this.presenter = presenter;
   }
 
-  public static e.c.b_2 create(AppListViewModel presenter) {
+  public static rx.functions.Action1 create(AppListViewModel presenter) {
     return new AppListShowConsumer(presenter);
   }
 
   @Override
-  public void a(Object boundApps) {
+  public void call(Object boundApps) {
     // Passes the emitted list to registerStarredListeners as a raw List, so any other type fails
     // the cast.
     this.presenter.registerStarredListeners((List) boundApps);

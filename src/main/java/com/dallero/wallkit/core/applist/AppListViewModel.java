@@ -32,7 +32,7 @@ public class AppListViewModel extends RecyclerViewModel {
     private final Clock clock;
     private String source;
 
-    public AppListViewModel(it.a.a.a.h args, AppLoader appLoader, BookmarkManager bookmarkManager,
+    public AppListViewModel(it.shared.mvvm.rx.HttpClient args, AppLoader appLoader, BookmarkManager bookmarkManager,
                             TrackingHelper trackingHelper, Navigator navigator, AppSettings settings, Clock clock) {
         super(args);
         this.appLoader = appLoader;
@@ -64,14 +64,14 @@ public class AppListViewModel extends RecyclerViewModel {
         super.refreshItems();
         // Listeners are detached first and reattached in onAppsLoaded only after the flags are
         // reset. This way the reset itself never calls saveBookmark.
-        com.b.a.n.a(((AppListModel) model).getItems()).a(StarredListenerRemover.getInstance());
-        subscribe(checkBookmarks(((AppListModel) model).getItems()).d(), this::onAppsLoaded, e.c.c_2.a());
+        com.annimon.stream.Stream.of(((AppListModel) model).getItems()).forEach(StarredListenerRemover.getInstance());
+        subscribe(checkBookmarks(((AppListModel) model).getItems()).first(), this::onAppsLoaded, rx.functions.Actions.empty());
     }
 
     final void onAppsLoaded(List<String> starred) {
         // The return value is ignored; the starred flags are changed on the list's own items.
         filterByIds(((AppListModel) model).getItems(), starred);
-        com.b.a.n.a(((AppListModel) model).getItems()).a(this::registerStarredListener);
+        com.annimon.stream.Stream.of(((AppListModel) model).getItems()).forEach(this::registerStarredListener);
     }
 
     @Override
@@ -81,15 +81,15 @@ public class AppListViewModel extends RecyclerViewModel {
         // the list.
         subscribeLoading(loading::set,
                 applyLoadTransform(
-                        e.c_2.a(
+                        rx.Observable.combineLatest(
                                 ((AppListArgument) arg).isBookmarks() ?
                                         bookmarkManager.loadAllApps()
-                                                .b(StarAllConsumer.getInstance()) :
-                                        appLoader.loadApps(((AppListArgument) arg).getCategory()).e(ListCollector.getInstance())
-                                                .c(this::loadBookmarkStatus),
+                                                .doOnNext(StarAllConsumer.getInstance()) :
+                                        appLoader.loadApps(((AppListArgument) arg).getCategory()).map(ListCollector.getInstance())
+                                                .flatMap(this::loadBookmarkStatus),
                                 settings.getRefreshSignal(),
                                 ListVoidCombiner.getInstance()))
-                        .b(AppListShowConsumer.create(this)),
+                        .doOnNext(AppListShowConsumer.create(this)),
                 AppListUpdateConsumer.create(this),
                 this::onLoadError);
     }
@@ -99,21 +99,21 @@ public class AppListViewModel extends RecyclerViewModel {
     }
 
     static void markAllStarred(List<BookmarkableApp> all) {
-        com.b.a.n.a(all).a(StarredSetter.getInstance());
+        com.annimon.stream.Stream.of(all).forEach(StarredSetter.getInstance());
     }
 
     static List<BookmarkableApp> collectAll(List<App> apps) {
-        return com.b.a.n.a(apps).a(BookmarkableAppMapper.getInstance()).a(com.b.a.b_2.a());
+        return com.annimon.stream.Stream.of(apps).map(BookmarkableAppMapper.getInstance()).collect(com.annimon.stream.Collectors.toList());
     }
 
     private List<BookmarkableApp> filterBookmarked(List<BookmarkableApp> deviceApps, List<String> starred) {
         return filterByIds(deviceApps, starred);
     }
 
-    final e.c_2<List<BookmarkableApp>> loadBookmarkStatus(List<BookmarkableApp> deviceApps) {
+    final rx.Observable<List<BookmarkableApp>> loadBookmarkStatus(List<BookmarkableApp> deviceApps) {
         // Every app stays in the list; only its starred flag is set from the ids found in
         // bookmarks.
-        return checkBookmarks(deviceApps).d().e(starred -> filterBookmarked(deviceApps, starred));
+        return checkBookmarks(deviceApps).first().map(starred -> filterBookmarked(deviceApps, starred));
     }
 
     static List<BookmarkableApp> combineWithVoid(List<BookmarkableApp> p, Void q) {
@@ -121,7 +121,7 @@ public class AppListViewModel extends RecyclerViewModel {
     }
 
     final void registerStarredListeners(List<BookmarkableApp> allApps) {
-        com.b.a.n.a(allApps).a(this::registerStarredListener);
+        com.annimon.stream.Stream.of(allApps).forEach(this::registerStarredListener);
     }
 
     final void onAppsFetched(List<BookmarkableApp> allApps) {
@@ -138,7 +138,7 @@ public class AppListViewModel extends RecyclerViewModel {
         ((AppListModel) model).setError();
     }
 
-    protected e.c_2<List<BookmarkableApp>> applyLoadTransform(e.c_2<List<BookmarkableApp>> result) {
+    protected rx.Observable<List<BookmarkableApp>> applyLoadTransform(rx.Observable<List<BookmarkableApp>> result) {
         return result;
     }
 
@@ -152,16 +152,16 @@ public class AppListViewModel extends RecyclerViewModel {
         }
     }
 
-    private e.c_2<List<String>> checkBookmarks(List<BookmarkableApp> allApps) {
-        List<String> appIds = com.b.a.n.a(allApps).a(AppIdFunction.getInstance()).a(com.b.a.b_2.a());
+    private rx.Observable<List<String>> checkBookmarks(List<BookmarkableApp> allApps) {
+        List<String> appIds = (List<String>) com.annimon.stream.Stream.of(allApps).map(AppIdFunction.getInstance()).collect(com.annimon.stream.Collectors.toList());
         // Passes one id per app, in list order. An empty list sends an empty array.
         return bookmarkManager.areAppsInBookmarks(appIds.toArray(new String[appIds.size()]));
     }
 
     private List<BookmarkableApp> filterByIds(List<BookmarkableApp> deviceApps, List<String> ids) {
-        return com.b.a.n.a(deviceApps)
-                .a(app -> updateStarred(ids, app))
-                .a(com.b.a.b_2.a());
+        return com.annimon.stream.Stream.of(deviceApps)
+                .map(app -> updateStarred(ids, app))
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
     private static BookmarkableApp updateStarred(List<String> ids, BookmarkableApp app) {

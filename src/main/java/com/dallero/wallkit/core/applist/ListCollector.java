@@ -5,18 +5,18 @@ import java.util.List;
 /**
  * Stateless shared instance that wraps each loaded App as a BookmarkableApp.
  */
-final class ListCollector implements e.c.f_2 {
+final class ListCollector implements rx.functions.Func1 {
   private static final ListCollector instance = new ListCollector();
 
   private ListCollector() {
   }
 
-  public static e.c.f_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 
   @Override
-  public Object a(Object arg) {
+  public Object call(Object arg) {
     return AppListViewModel.collectAll((List) arg);
   }
 }

@@ -3,18 +3,18 @@ package com.dallero.wallkit.core.applist;
 import java.util.List;
 
 // Keeps the loaded app list and ignores the refresh signal value.
-final class ListVoidCombiner implements e.c.g {
+final class ListVoidCombiner implements rx.functions.Func2 {
   private static final ListVoidCombiner instance = new ListVoidCombiner();
 
   private ListVoidCombiner() {
   }
 
-  public static e.c.g getInstance() {
+  public static rx.functions.Func2 getInstance() {
     return instance;
   }
 
   @Override
-  public Object a(Object arg1, Object arg2) {
+  public Object call(Object arg1, Object arg2) {
     // The Void argument is dropped, so every refresh signal passes the same list on again.
     return AppListViewModel.combineWithVoid((List) arg1, (Void) arg2);
   }

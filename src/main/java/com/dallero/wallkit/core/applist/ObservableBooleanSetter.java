@@ -5,19 +5,19 @@ import android.databinding.ObservableBoolean;
 /**
  * Sets the wrapped ObservableBoolean from each emitted value.
  */
-final class ObservableBooleanSetter implements e.c.b_2 {
+final class ObservableBooleanSetter implements rx.functions.Action1 {
   private final ObservableBoolean flag;
 
   private ObservableBooleanSetter(ObservableBoolean flag) {
     this.flag = flag;
   }
 
-  public static e.c.b_2 create(ObservableBoolean flag) {
+  public static rx.functions.Action1 create(ObservableBoolean flag) {
     return new ObservableBooleanSetter(flag);
   }
 
   @Override
-  public void a(Object flag) {
+  public void call(Object flag) {
     // The value must be a non-null Boolean, or the cast or the unboxing throws.
     this.flag.set(((Boolean) flag).booleanValue());
   }

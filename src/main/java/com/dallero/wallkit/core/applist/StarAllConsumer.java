@@ -5,18 +5,18 @@ import java.util.List;
 /**
  * Stars the whole loaded list. It is used only on the bookmarks path.
  */
-final class StarAllConsumer implements e.c.b_2 {
+final class StarAllConsumer implements rx.functions.Action1 {
   private static final StarAllConsumer instance = new StarAllConsumer();
 
   private StarAllConsumer() {
   }
 
-  public static e.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return instance;
   }
 
   @Override
-  public void a(Object arg) {
+  public void call(Object arg) {
     AppListViewModel.markAllStarred((List) arg);
   }
 }

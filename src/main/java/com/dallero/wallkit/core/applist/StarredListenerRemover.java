@@ -5,13 +5,13 @@ import com.dallero.wallkit.model.BookmarkableApp;
 /**
  * Stateless, so one shared instance serves all lists.
  */
-final class StarredListenerRemover implements com.b.a.a.b_2 {
+final class StarredListenerRemover implements com.annimon.stream.function.Consumer {
   private static final StarredListenerRemover instance = new StarredListenerRemover();
 
   private StarredListenerRemover() {
   }
 
-  public static com.b.a.a.b_2 getInstance() {
+  public static com.annimon.stream.function.Consumer getInstance() {
     return instance;
   }
 
@@ -19,7 +19,7 @@ final class StarredListenerRemover implements com.b.a.a.b_2 {
    * Detaches an app's starred listener before its flag is reset.
    */
   @Override
-  public void a(Object arg) {
+  public void accept(Object arg) {
     ((BookmarkableApp) arg).removeOnStarredListener();
   }
 }

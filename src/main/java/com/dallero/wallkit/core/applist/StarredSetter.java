@@ -5,18 +5,18 @@ import com.dallero.wallkit.model.BookmarkableApp;
 /**
  * Stateless shared instance used to star every app in a bookmark list.
  */
-final class StarredSetter implements com.b.a.a.b_2 {
+final class StarredSetter implements com.annimon.stream.function.Consumer {
   private static final StarredSetter instance = new StarredSetter();
 
   private StarredSetter() {
   }
 
-  public static com.b.a.a.b_2 getInstance() {
+  public static com.annimon.stream.function.Consumer getInstance() {
     return instance;
   }
 
   @Override
-  public void a(Object arg1) {
+  public void accept(Object arg1) {
     AppListViewModel.markStarred((BookmarkableApp) arg1);
   }
 }

@@ -2,10 +2,10 @@ package com.dallero.wallkit.core.applistener;
 
 import android.app.IntentService;
 
-public final class AppEventServiceMembersInjector implements a.a_2 {
-  private final a.a_2<IntentService> intentServiceInjector;
+public final class AppEventServiceMembersInjector implements dagger.MembersInjector {
+  private final dagger.MembersInjector<IntentService> intentServiceInjector;
 
-  private final c.a.a_2<PackageChangeHandler> packageChangeHandlerProvider;
+  private final javax.inject.Provider<PackageChangeHandler> packageChangeHandlerProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -13,8 +13,8 @@ public final class AppEventServiceMembersInjector implements a.a_2 {
   }
 
   public AppEventServiceMembersInjector(
-      a.a_2<IntentService> intentServiceInjector,
-      c.a.a_2<PackageChangeHandler> packageChangeHandlerProvider) {
+      dagger.MembersInjector<IntentService> intentServiceInjector,
+      javax.inject.Provider<PackageChangeHandler> packageChangeHandlerProvider) {
     assert intentServiceInjector != null;
     this.intentServiceInjector = intentServiceInjector;
     assert packageChangeHandlerProvider != null;
@@ -34,9 +34,9 @@ public final class AppEventServiceMembersInjector implements a.a_2 {
     instance.packageChangeHandler = packageChangeHandlerProvider.get();
   }
 
-  public static a.a_2<AppEventService> create(
-      a.a_2<IntentService> intentServiceInjector,
-      c.a.a_2<PackageChangeHandler> packageChangeHandlerProvider) {
+  public static dagger.MembersInjector<AppEventService> create(
+      dagger.MembersInjector<IntentService> intentServiceInjector,
+      javax.inject.Provider<PackageChangeHandler> packageChangeHandlerProvider) {
     return new AppEventServiceMembersInjector(intentServiceInjector, packageChangeHandlerProvider);
   }
 }

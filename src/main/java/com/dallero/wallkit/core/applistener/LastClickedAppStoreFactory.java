@@ -6,15 +6,15 @@ import com.dallero.wallkit.model.prefs2.PreferencesWrapper;
  * Every get() creates a new LastClickedAppStore around whatever PreferencesWrapper the provider
  * returns at that moment.
  */
-public final class LastClickedAppStoreFactory implements a.a.a_2 {
-  private final c.a.a_2<PreferencesWrapper> preferencesProvider;
+public final class LastClickedAppStoreFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<PreferencesWrapper> preferencesProvider;
 
   @Override
   public Object get() {
     return newInstance();
   }
 
-  public LastClickedAppStoreFactory(c.a.a_2<PreferencesWrapper> preferencesProvider) {
+  public LastClickedAppStoreFactory(javax.inject.Provider<PreferencesWrapper> preferencesProvider) {
     // Checked only when assertions are enabled.
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
@@ -24,7 +24,7 @@ public final class LastClickedAppStoreFactory implements a.a.a_2 {
     return new LastClickedAppStore(preferencesProvider.get());
   }
 
-  public static a.a.a_2<LastClickedAppStore> create(c.a.a_2<PreferencesWrapper> preferencesProvider) {
+  public static dagger.internal.Factory<LastClickedAppStore> create(javax.inject.Provider<PreferencesWrapper> preferencesProvider) {
     return new LastClickedAppStoreFactory(preferencesProvider);
   }
 }

@@ -41,7 +41,7 @@ public class AppDetailModel implements Parcelable {
     /**
      * When no app has been bound yet, the listener is silently not added.
      */
-    public void addStarredListener(final android.databinding.k listener) {
+    public void addStarredListener(final android.databinding.Observable.OnPropertyChangedCallback listener) {
         BookmarkableApp app = getBookmarkableApp().get();
         if (app != null) {
             app.addOnStarredListener(listener);

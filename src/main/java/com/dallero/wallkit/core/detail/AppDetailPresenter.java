@@ -2,7 +2,6 @@ package com.dallero.wallkit.core.detail;
 
 import android.databinding.ObservableBoolean;
 import android.graphics.Bitmap;
-import android.os.Parcelable;
 
 import com.dallero.recyclerbinding.LoadableModel;
 import com.dallero.wallkit.core.AppSettings;
@@ -16,7 +15,7 @@ import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.wallkit.model.services.TimeOfTheDay;
 import com.dallero.wallkit.model.services.TrackingHelper;
 
-public class AppDetailPresenter extends it.a.a.a.g implements LoadableModel, AppDetailView, AppDetailNavigator {
+public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel implements LoadableModel, AppDetailView, AppDetailNavigator {
     public ObservableBoolean visible = new ObservableBoolean();
     private final ImageLoader imageLoader;
     private final BookmarkManager bookmarkManager;
@@ -26,7 +25,7 @@ public class AppDetailPresenter extends it.a.a.a.g implements LoadableModel, App
     private final Navigator navigator;
     private final AppSettings strings;
 
-    public AppDetailPresenter(final it.a.a.a.h router,
+    public AppDetailPresenter(final it.shared.mvvm.rx.HttpClient router,
                               final BookmarkManager bookmarkManager,
                               final TrackingHelper trackingHelper,
                               final Clock clock,
@@ -45,46 +44,42 @@ public class AppDetailPresenter extends it.a.a.a.g implements LoadableModel, App
     }
 
     @Override
-    protected Parcelable p() {
-        return createModel();
-    }
-
     protected AppDetailModel createModel() {
         return new AppDetailModel();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void resume() {
+        super.resume();
         // Reloads when neither visible nor busy, and always once the model is stale (over an hour
         // since last shown).
-        if ((!visible.get() && !((AppDetailModel) e_3).isBusy()) || ((AppDetailModel) e_3).isStale()) {
+        if ((!visible.get() && !((AppDetailModel) model).isBusy()) || ((AppDetailModel) model).isStale()) {
             // A push open is tracked once per model, and pushTracked is parceled with the rest of
             // the state.
-            if (((AppDetailArgument) f).getSource() == AppDetailSource.PUSH && !((AppDetailModel) e_3).isPushTracked()) {
-                TimeOfTheDay appTime = ((AppDetailArgument) f).getTimeOfTheDay();
+            if (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH && !((AppDetailModel) model).isPushTracked()) {
+                TimeOfTheDay appTime = ((AppDetailArgument) argument).getTimeOfTheDay();
                 // PUSH arguments must carry a non-null TimeOfTheDay.
                 trackingHelper.trackEvent("push", "open", appTime.toString(), appTime.delayInMinutes(clock.hourAndMinutesNow()));
-                ((AppDetailModel) e_3).setPushTracked(true);
+                ((AppDetailModel) model).setPushTracked(true);
             }
-            trackingHelper.trackView(((AppDetailArgument) f).getSource().getTrackingName());
+            trackingHelper.trackView(((AppDetailArgument) argument).getSource().getTrackingName());
             reload();
         }
     }
 
     private void observeStarred() {
         // Has no effect before an app is bound, because addStarredListener skips a null app.
-        android.databinding.k listener = ObservableBindings.bindBoolean(BookmarkedConsumer.create(this));
-        ((AppDetailModel) e_3).addStarredListener(listener);
+        android.databinding.Observable.OnPropertyChangedCallback listener = ObservableBindings.bindBoolean(BookmarkedConsumer.create(this));
+        ((AppDetailModel) model).addStarredListener(listener);
     }
 
     void setBookmarked(Boolean bookmarked) {
-        App app = ((AppDetailModel) e_3).getBookmarkableApp().get().getApp();
+        App app = ((AppDetailModel) model).getBookmarkableApp().get().getApp();
         // Saved for both true and false, but only starring is tracked. A null flag throws on the
         // unboxing below.
         bookmarkManager.saveAppInBookmark(app, bookmarked);
         if (bookmarked) {
-            trackingHelper.trackEvent("Bookmark", ((AppDetailArgument) f).getSource().getTrackingName());
+            trackingHelper.trackEvent("Bookmark", ((AppDetailArgument) argument).getSource().getTrackingName());
             trackingHelper.trackEvent("Bookmark App", app.getAppId());
         }
     }
@@ -96,48 +91,48 @@ public class AppDetailPresenter extends it.a.a.a.g implements LoadableModel, App
 
     @Override
     public ObservableBoolean getLoading() {
-        return ((AppDetailModel) e_3).getLoading();
+        return ((AppDetailModel) model).getLoading();
     }
 
     @Override
     public void reload() {
-        e.c_2 pairChain;
-        e.c.f_2 pairMapper;
+        rx.Observable pairChain;
+        rx.functions.Func1 pairMapper;
         boolean loadFromState;
         // DETAIL sources take the starred flag from the argument and leave visible alone unless
         // the layout has images.
-        if (((AppDetailArgument) f).getSource() == AppDetailSource.DETAIL) {
+        if (((AppDetailArgument) argument).getSource() == AppDetailSource.DETAIL) {
             pairMapper = BookmarkFlagFunction.create(this);
             loadFromState = false;
-            pairChain = e.c_2.b(((AppDetailArgument) f).getApp());
+            pairChain = rx.Observable.just(((AppDetailArgument) argument).getApp());
         } else {
             pairMapper = AppDetailFunction.create(this);
-            if (((AppDetailArgument) f).getApp() != null) {
+            if (((AppDetailArgument) argument).getApp() != null) {
                 loadFromState = true;
-                pairChain = e.c_2.b(((AppDetailArgument) f).getApp());
+                pairChain = rx.Observable.just(((AppDetailArgument) argument).getApp());
             } else {
                 loadFromState = true;
                 pairChain = pushScheduler.getDefaultPushCandidates()
-                        .b(AppDetailRefreshConsumer.create(this))
-                        .b(AppDetailLoadConsumer.create(this));
+                        .doOnNext(AppDetailRefreshConsumer.create(this))
+                        .doOnNext(AppDetailLoadConsumer.create(this));
             }
         }
         // Image layouts chain image loading into the stream and always feed visible, even for
         // DETAIL sources.
-        if (((AppDetailArgument) f).getLayout().hasImages()) {
-            pairChain = pairChain.c(AppDetailLoadFunction.create(this));
+        if (((AppDetailArgument) argument).getLayout().hasImages()) {
+            pairChain = pairChain.flatMap(AppDetailLoadFunction.create(this));
             loadFromState = true;
         }
-        // loadFromState decides only whether visible is fed by the stream; otherwise the e.c_2.a()
+        // loadFromState decides only whether visible is fed by the stream; otherwise the Actions.empty()
         // consumer is passed.
-        e.c.b_2 onVisible = e.c.c_2.a();
+        rx.functions.Action1 onVisible = rx.functions.Actions.empty();
         if (loadFromState) {
             onVisible = ObservableBooleanConsumer.create(visible);
         }
         // Errors from this chain end in onLoadError through ErrorConsumer.
-        a(
+        subscribe(
             onVisible,
-            pairChain.c(NestedAppDetailFunction.create(pairMapper)),
+            pairChain.flatMap(NestedAppDetailFunction.create(pairMapper)),
             AppDetailSetConsumer.create(this),
             ErrorConsumer.create(this));
     }
@@ -146,11 +141,11 @@ public class AppDetailPresenter extends it.a.a.a.g implements LoadableModel, App
      * The flag comes from AppDetailArgument.isStarred(), not from the bookmark store used by
      * checkBookmarked.
      */
-    final e.c_2 checkPushFlag(App app) {
-        return e.c_2.b(Boolean.valueOf(((AppDetailArgument) f).isStarred()));
+    final rx.Observable checkPushFlag(App app) {
+        return rx.Observable.just(Boolean.valueOf(((AppDetailArgument) argument).isStarred()));
     }
 
-    final e.c_2 checkBookmarked(App app) {
+    final rx.Observable checkBookmarked(App app) {
         return bookmarkManager.isAppInBookmark(app.getAppId());
     }
 
@@ -159,54 +154,54 @@ public class AppDetailPresenter extends it.a.a.a.g implements LoadableModel, App
     }
 
     void markShown(App app) {
-        ((AppDetailModel) e_3).recordShownTime();
+        ((AppDetailModel) model).recordShownTime();
     }
 
     /**
      * The cover reaches showCoverBitmap through CoverBitmapConsumer, and the combined result is
      * the app itself.
      */
-    e.c_2 loadAppImages(App app) {
-        return e.c_2.a(imageLoader.loadBitmap(app.getIconImageUrl()),
-                imageLoader.loadBitmap(app.getCoverImage()).b(CoverBitmapConsumer.create(this)),
+    rx.Observable loadAppImages(App app) {
+        return rx.Observable.combineLatest(imageLoader.loadBitmap(app.getIconImageUrl()),
+                imageLoader.loadBitmap(app.getCoverImage()).doOnNext(CoverBitmapConsumer.create(this)),
                 AppImagesCombiner.create(app));
     }
 
     void showCoverBitmap(Bitmap cover) {
-        ((AppDetailModel) e_3).getCoverBitmap().set(cover);
-        ((AppDetailModel) e_3).getBlurredBitmap().set(imageLoader.blur(cover, 23));
+        ((AppDetailModel) model).getCoverBitmap().set(cover);
+        ((AppDetailModel) model).getBlurredBitmap().set(imageLoader.blur(cover, 23));
     }
 
     /**
      * Order matters: the stored starred value is applied before observeStarred adds the listener,
      * so only later changes reach setBookmarked.
      */
-    void onAppLoaded(android.support.v4.h.n appAndStarred) {
-        ((AppDetailModel) e_3).bindApp((App) appAndStarred.a);
-        ((AppDetailModel) e_3).getBookmarkableApp().get().getStarred().set(((Boolean) appAndStarred.b).booleanValue());
+    void onAppLoaded(android.support.v4.util.Pair appAndStarred) {
+        ((AppDetailModel) model).bindApp((App) appAndStarred.first);
+        ((AppDetailModel) model).getBookmarkableApp().get().getStarred().set(((Boolean) appAndStarred.second).booleanValue());
         observeStarred();
-        trackingHelper.trackEvent(((AppDetailArgument) f).getSource().getTrackingName() + " App",
-                ((AppDetailModel) e_3).getBookmarkableApp().get().getAppId());
+        trackingHelper.trackEvent(((AppDetailArgument) argument).getSource().getTrackingName() + " App",
+                ((AppDetailModel) model).getBookmarkableApp().get().getAppId());
     }
 
     void onLoadError(Throwable throwable) {
-        ((AppDetailModel) e_3).getLoading().set(true);
+        ((AppDetailModel) model).getLoading().set(true);
     }
 
     static App combineApp(App app, Bitmap icon, Bitmap cover) {
         return app;
     }
 
-    static android.support.v4.h.n pairAppWithFlag(App app, Boolean checked) {
-        return android.support.v4.h.n.a(app, checked);
+    static android.support.v4.util.Pair pairAppWithFlag(App app, Boolean checked) {
+        return android.support.v4.util.Pair.create(app, checked);
     }
 
     /**
-     * The mapper must return an e.c_2, and BookmarkPairFunction pairs its values with this same
+     * The mapper must return an rx.Observable, and BookmarkPairFunction pairs its values with this same
      * app.
      */
-    static e.c_2 applyBookmarkFlag(e.c.f_2 appWithFlagMapper, App app) {
-        return ((e.c_2) appWithFlagMapper.a(app)).e(BookmarkPairFunction.create(app));
+    static rx.Observable applyBookmarkFlag(rx.functions.Func1 appWithFlagMapper, App app) {
+        return ((rx.Observable) appWithFlagMapper.call(app)).map(BookmarkPairFunction.create(app));
     }
 
     /**
@@ -214,42 +209,42 @@ public class AppDetailPresenter extends it.a.a.a.g implements LoadableModel, App
      * the current time.
      */
     public void openLayout1() {
-        navigator.openAppDetail(g_3, AppDetailArgument.create(((AppDetailModel) e_3).getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_1), null);
+        navigator.openAppDetail(activityHolder, AppDetailArgument.create(((AppDetailModel) model).getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_1), null);
     }
 
     public void openLayout2() {
-        navigator.openAppDetail(g_3, AppDetailArgument.create(((AppDetailModel) e_3).getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_2), null);
+        navigator.openAppDetail(activityHolder, AppDetailArgument.create(((AppDetailModel) model).getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_2), null);
     }
 
     public void openLayout3() {
-        navigator.openAppDetail(g_3, AppDetailArgument.create(((AppDetailModel) e_3).getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_3), null);
+        navigator.openAppDetail(activityHolder, AppDetailArgument.create(((AppDetailModel) model).getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_3), null);
     }
 
     @Override
     public void refresh() {
-        trackingHelper.trackEvent("push", "close", ((AppDetailArgument) f).getLayout().name());
-        navigator.openMain(h_3);
+        trackingHelper.trackEvent("push", "close", ((AppDetailArgument) argument).getLayout().name());
+        navigator.openMain(activity);
     }
 
     @Override
     public void close() {
         // Needs a bound app: before bindApp the bookmarkable app is null and this throws.
-        App app = ((AppDetailModel) e_3).getBookmarkableApp().get().getApp();
-        navigator.openAd(h_3, ((AppDetailArgument) f).getSource().getTrackingName(), ((AppDetailArgument) f).getLayout().name(), app.getAppId(), app.getClickDestinationUrl(), app.getData(), app.getSlotType());
+        App app = ((AppDetailModel) model).getBookmarkableApp().get().getApp();
+        navigator.openAd(activity, ((AppDetailArgument) argument).getSource().getTrackingName(), ((AppDetailArgument) argument).getLayout().name(), app.getAppId(), app.getClickDestinationUrl(), app.getData(), app.getSlotType());
     }
 
     public String getTitle() {
         // The default title is used only when the argument title is null.
-        return ((AppDetailArgument) f).getTitle() != null ? ((AppDetailArgument) f).getTitle() : strings.getDefaultTitle();
+        return ((AppDetailArgument) argument).getTitle() != null ? ((AppDetailArgument) argument).getTitle() : strings.getDefaultTitle();
     }
 
     public void expandDescription() {
-        ((AppDetailModel) e_3).getShortDescription().set(true);
+        ((AppDetailModel) model).getShortDescription().set(true);
     }
 
     public String getPushId() {
         // Only push-sourced details carry a push id; every other source gets null.
-        return (((AppDetailArgument) f).getSource() == AppDetailSource.PUSH) ? strings.getPushId() : null;
+        return (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH) ? strings.getPushId() : null;
     }
 
     public void openFirstScreenshot() {
@@ -257,6 +252,6 @@ public class AppDetailPresenter extends it.a.a.a.g implements LoadableModel, App
     }
 
     public void openScreenshots(int screenshotIndex) {
-        navigator.openScreenshots(g_3, new ScreenshotsArg(((AppDetailModel) e_3).getBookmarkableApp().get().getApp(), screenshotIndex, ((AppDetailArgument) f).getTitle()));
+        navigator.openScreenshots(activityHolder, new ScreenshotsArg(((AppDetailModel) model).getBookmarkableApp().get().getApp(), screenshotIndex, ((AppDetailArgument) argument).getTitle()));
     }
 }

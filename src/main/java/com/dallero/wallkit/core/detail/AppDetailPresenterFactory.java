@@ -11,24 +11,24 @@ import com.dallero.wallkit.model.services.TrackingHelper;
 /**
  * Produces AppDetailPresenter instances from one provider per constructor dependency.
  */
-public final class AppDetailPresenterFactory implements a.a.a_2 {
-  private final a.a_2<AppDetailPresenter> membersInjector;
+public final class AppDetailPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AppDetailPresenter> membersInjector;
 
-  private final c.a.a_2<it.a.a.a.h> handler;
+  private final javax.inject.Provider<it.shared.mvvm.rx.HttpClient> handler;
 
-  private final c.a.a_2<BookmarkManager> bookmarkManager;
+  private final javax.inject.Provider<BookmarkManager> bookmarkManager;
 
-  private final c.a.a_2<TrackingHelper> trackingHelper;
+  private final javax.inject.Provider<TrackingHelper> trackingHelper;
 
-  private final c.a.a_2<Clock> clock;
+  private final javax.inject.Provider<Clock> clock;
 
-  private final c.a.a_2<PushCoordinator> pushScheduler;
+  private final javax.inject.Provider<PushCoordinator> pushScheduler;
 
-  private final c.a.a_2<Navigator> settings;
+  private final javax.inject.Provider<Navigator> settings;
 
-  private final c.a.a_2<ImageLoader> imageLoader;
+  private final javax.inject.Provider<ImageLoader> imageLoader;
 
-  private final c.a.a_2<AppSettings> wallKitConfig;
+  private final javax.inject.Provider<AppSettings> wallKitConfig;
 
   /**
    * Each call builds a fresh presenter. Nothing is cached here.
@@ -38,11 +38,11 @@ public final class AppDetailPresenterFactory implements a.a.a_2 {
     return createPresenter();
   }
 
-  public AppDetailPresenterFactory(a.a_2<AppDetailPresenter> membersInjector,
-      c.a.a_2<it.a.a.a.h> handler, c.a.a_2<BookmarkManager> bookmarkManager, c.a.a_2<TrackingHelper> trackingHelper,
-      c.a.a_2<Clock> clock, c.a.a_2<PushCoordinator> pushScheduler,
-      c.a.a_2<Navigator> settings, c.a.a_2<ImageLoader> imageLoader,
-      c.a.a_2<AppSettings> wallKitConfig) {
+  public AppDetailPresenterFactory(dagger.MembersInjector<AppDetailPresenter> membersInjector,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> handler, javax.inject.Provider<BookmarkManager> bookmarkManager, javax.inject.Provider<TrackingHelper> trackingHelper,
+      javax.inject.Provider<Clock> clock, javax.inject.Provider<PushCoordinator> pushScheduler,
+      javax.inject.Provider<Navigator> settings, javax.inject.Provider<ImageLoader> imageLoader,
+      javax.inject.Provider<AppSettings> wallKitConfig) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later, when createPresenter calls get() on it.
     assert membersInjector != null;
@@ -87,16 +87,16 @@ public final class AppDetailPresenterFactory implements a.a.a_2 {
   /**
    * Static entry point equivalent to the public constructor.
    */
-  public static a.a.a_2<AppDetailPresenter> create(
-      a.a_2<AppDetailPresenter> membersInjector,
-      c.a.a_2<it.a.a.a.h> handler,
-      c.a.a_2<BookmarkManager> bookmarkManager,
-      c.a.a_2<TrackingHelper> trackingHelper,
-      c.a.a_2<Clock> clock,
-      c.a.a_2<PushCoordinator> pushScheduler,
-      c.a.a_2<Navigator> settings,
-      c.a.a_2<ImageLoader> imageLoader,
-      c.a.a_2<AppSettings> wallKitConfig) {
+  public static dagger.internal.Factory<AppDetailPresenter> create(
+      dagger.MembersInjector<AppDetailPresenter> membersInjector,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> handler,
+      javax.inject.Provider<BookmarkManager> bookmarkManager,
+      javax.inject.Provider<TrackingHelper> trackingHelper,
+      javax.inject.Provider<Clock> clock,
+      javax.inject.Provider<PushCoordinator> pushScheduler,
+      javax.inject.Provider<Navigator> settings,
+      javax.inject.Provider<ImageLoader> imageLoader,
+      javax.inject.Provider<AppSettings> wallKitConfig) {
     return new AppDetailPresenterFactory(
         membersInjector,
         handler,

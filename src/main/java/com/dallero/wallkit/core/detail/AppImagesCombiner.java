@@ -4,19 +4,19 @@ import android.graphics.Bitmap;
 
 import com.dallero.wallkit.model.App;
 
-final class AppImagesCombiner implements e.c.g {
+final class AppImagesCombiner implements rx.functions.Func2 {
   private final App app;
 
   private AppImagesCombiner(App app) {
     this.app = app;
   }
 
-  public static e.c.g create(App app) {
+  public static rx.functions.Func2 create(App app) {
     return new AppImagesCombiner(app);
   }
 
   @Override
-  public Object a(Object icon, Object cover) {
+  public Object call(Object icon, Object cover) {
     // The result is the captured app; icon and cover must both be Bitmaps for the casts.
     return AppDetailPresenter.combineApp(app, (Bitmap) icon, (Bitmap) cover);
   }

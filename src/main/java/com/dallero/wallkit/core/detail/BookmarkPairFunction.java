@@ -2,19 +2,19 @@ package com.dallero.wallkit.core.detail;
 
 import com.dallero.wallkit.model.App;
 
-final class BookmarkPairFunction implements e.c.f_2 {
+final class BookmarkPairFunction implements rx.functions.Func1 {
   private final App app;
 
   private BookmarkPairFunction(App app) {
     this.app = app;
   }
 
-  public static e.c.f_2 create(App app) {
+  public static rx.functions.Func1 create(App app) {
     return new BookmarkPairFunction(app);
   }
 
   @Override
-  public Object a(Object starred) {
+  public Object call(Object starred) {
     // Pairs the captured app with each emitted flag; the value must be a Boolean.
     return AppDetailPresenter.pairAppWithFlag(app, (Boolean) starred);
   }

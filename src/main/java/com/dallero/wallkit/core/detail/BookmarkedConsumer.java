@@ -1,18 +1,18 @@
 package com.dallero.wallkit.core.detail;
 
-final class BookmarkedConsumer implements e.c.b_2 {
+final class BookmarkedConsumer implements rx.functions.Action1 {
   private final AppDetailPresenter presenter;
 
   private BookmarkedConsumer(AppDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static e.c.b_2 create(AppDetailPresenter presenter) {
+  public static rx.functions.Action1 create(AppDetailPresenter presenter) {
     return new BookmarkedConsumer(presenter);
   }
 
   @Override
-  public void a(Object bookmarked) {
+  public void call(Object bookmarked) {
     // Each starred change goes to setBookmarked, which saves it and tracks only stars.
     this.presenter.setBookmarked((Boolean) bookmarked);
   }

@@ -2,25 +2,25 @@ package com.dallero.wallkit.core.detail;
 
 import com.dallero.wallkit.model.App;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Wraps another instance and routes each App, together with it, through
  * AppDetailPresenter.applyDelegate.
  */
-final class NestedAppDetailFunction implements f_2 {
-  private final f_2 delegate;
+final class NestedAppDetailFunction implements Func1 {
+  private final Func1 delegate;
 
-  private NestedAppDetailFunction(f_2 delegate) {
+  private NestedAppDetailFunction(Func1 delegate) {
     this.delegate = delegate;
   }
 
-  public static f_2 create(f_2 delegate) {
+  public static Func1 create(Func1 delegate) {
     return new NestedAppDetailFunction(delegate);
   }
 
   @Override
-  public Object a(Object p1) {
+  public Object call(Object p1) {
     return AppDetailPresenter.applyDelegate(delegate, (App) p1);
   }
 }

@@ -6,10 +6,10 @@ import com.dallero.wallkit.core.Navigator;
  * Every get() builds a new ScreenshotsPresenter, and members are injected only after its
  * constructor returns.
  */
-public final class ScreenshotsPresenterFactory implements a.a.a_2 {
-  private final a.a_2<ScreenshotsPresenter> membersInjector;
+public final class ScreenshotsPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ScreenshotsPresenter> membersInjector;
 
-  private final c.a.a_2<Navigator> navigatorProvider;
+  private final javax.inject.Provider<Navigator> navigatorProvider;
 
   @Override
   public Object get() {
@@ -17,7 +17,7 @@ public final class ScreenshotsPresenterFactory implements a.a.a_2 {
   }
 
   public ScreenshotsPresenterFactory(
-      a.a_2<ScreenshotsPresenter> membersInjector, c.a.a_2<Navigator> navigatorProvider) {
+      dagger.MembersInjector<ScreenshotsPresenter> membersInjector, javax.inject.Provider<Navigator> navigatorProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert navigatorProvider != null;
@@ -30,8 +30,8 @@ public final class ScreenshotsPresenterFactory implements a.a.a_2 {
     return instance;
   }
 
-  public static a.a.a_2<ScreenshotsPresenter> create(
-      a.a_2<ScreenshotsPresenter> membersInjector, c.a.a_2<Navigator> navigatorProvider) {
+  public static dagger.internal.Factory<ScreenshotsPresenter> create(
+      dagger.MembersInjector<ScreenshotsPresenter> membersInjector, javax.inject.Provider<Navigator> navigatorProvider) {
     return new ScreenshotsPresenterFactory(membersInjector, navigatorProvider);
   }
 }

@@ -4,17 +4,17 @@ import com.dallero.wallkit.core.AppSettings;
 import com.dallero.wallkit.model.services.Clock;
 import com.dallero.wallkit.model.services.ContainerHolderManager;
 
-public final class AppListenerMembersInjector implements a.a_2<AppListener> {
-  private final c.a.a_2<AppSettings> wallKitConfigProvider;
+public final class AppListenerMembersInjector implements dagger.MembersInjector<AppListener> {
+  private final javax.inject.Provider<AppSettings> wallKitConfigProvider;
 
-  private final c.a.a_2<Clock> clockProvider;
+  private final javax.inject.Provider<Clock> clockProvider;
 
-  private final c.a.a_2<ContainerHolderManager> containerHolderManagerProvider;
+  private final javax.inject.Provider<ContainerHolderManager> containerHolderManagerProvider;
 
   public AppListenerMembersInjector(
-      c.a.a_2<AppSettings> wallKitConfigProvider,
-      c.a.a_2<Clock> clockProvider,
-      c.a.a_2<ContainerHolderManager> containerHolderManagerProvider) {
+      javax.inject.Provider<AppSettings> wallKitConfigProvider,
+      javax.inject.Provider<Clock> clockProvider,
+      javax.inject.Provider<ContainerHolderManager> containerHolderManagerProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider surfaces as a
     // NullPointerException in injectMembers.
     assert wallKitConfigProvider != null;
@@ -37,10 +37,10 @@ public final class AppListenerMembersInjector implements a.a_2<AppListener> {
     instance.containerHolderManager = containerHolderManagerProvider.get();
   }
 
-  public static a.a_2<AppListener> create(
-      c.a.a_2<AppSettings> wallKitConfigProvider,
-      c.a.a_2<Clock> clockProvider,
-      c.a.a_2<ContainerHolderManager> containerHolderManagerProvider) {
+  public static dagger.MembersInjector<AppListener> create(
+      javax.inject.Provider<AppSettings> wallKitConfigProvider,
+      javax.inject.Provider<Clock> clockProvider,
+      javax.inject.Provider<ContainerHolderManager> containerHolderManagerProvider) {
     return new AppListenerMembersInjector(wallKitConfigProvider, clockProvider, containerHolderManagerProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.dallero.wallkit.core.pushscheduler;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
-final class PushAppIterableFunction implements f_2 {
+final class PushAppIterableFunction implements Func1 {
   private static final PushAppIterableFunction INSTANCE = new PushAppIterableFunction();
 
   private PushAppIterableFunction() {}
 
-  public static f_2 getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object p1) {
+  public Object call(Object p1) {
     // Returns the same list typed as Iterable. No copy is made.
     return PushCoordinator.toIterable((List) p1);
   }

@@ -41,22 +41,22 @@ public class PushCoordinator {
     this.containerHolder = containerHolder;
     // Recently pushed app ids persist as a JSON string list under the "last_pushes" preference
     // key.
-    recentPushes = new JsonListPrefsSaver<>(preferences, new com.google.a.j(), "last_pushes", String.class);
+    recentPushes = new JsonListPrefsSaver<>(preferences, new com.google.gson.Gson(), "last_pushes", String.class);
   }
 
-  public e.c_2<App> getPushCandidates(boolean excludeClicked) {
+  public rx.Observable<App> getPushCandidates(boolean excludeClicked) {
     // The recent list is read once, when this method is called, not when the apps arrive.
     List<String> recentlyPushed = recentPushes.get();
 
-    e.c_2 candidates = appLoader.loadApps(feedKey)
-      .d(PushAppIterableFunction.getInstance());
+    rx.Observable candidates = appLoader.loadApps(feedKey)
+      .flatMapIterable(PushAppIterableFunction.getInstance());
 
     // PushFilterPredicate is applied only when excludeClicked is true. It keeps apps whose id is
     // absent from the recent list.
     candidates =  excludeClicked
-      ? candidates.b(PushFilterPredicate.create(recentlyPushed))
-      .d()
-      : candidates.d();
+      ? candidates.filter(PushFilterPredicate.create(recentlyPushed))
+      .first()
+      : candidates.first();
 
     return candidates;
   }
@@ -69,7 +69,7 @@ public class PushCoordinator {
     return !recentlyPushed.contains(app.getAppId());
   }
 
-  public e.c_2<App> getDefaultPushCandidates() {
+  public rx.Observable<App> getDefaultPushCandidates() {
     // The container's "daily_remove_clicked_apps" flag decides whether recently pushed apps are
     // excluded.
     return getPushCandidates(containerHolder.getBoolean("daily_remove_clicked_apps"));
@@ -102,7 +102,7 @@ public class PushCoordinator {
     String pkg = config.getPackageName();
     int pushId = config.getPushId();
     DetailMode detailMode = (DetailMode) config.getDetailMode()
-      .h().a();
+      .toBlocking().first();
     TimeOfTheDay time = config.getTimeOfTheDay();
     AppDetailArgument args = AppDetailArgument.create(time, detailMode);
     // The notification is shown before the event is tracked.

@@ -1,7 +1,6 @@
 package com.dallero.wallkit.core.settings;
 
-import android.databinding.k;
-import android.os.Parcelable;
+import android.databinding.Observable.OnPropertyChangedCallback;
 
 import com.dallero.wallkit.core.AppSettings;
 import com.dallero.wallkit.core.Frequency;
@@ -13,26 +12,26 @@ import com.dallero.wallkit.model.services.ContainerHolderManager;
 import com.dallero.wallkit.model.services.TrackingHelper;
 import com.dallero.wallkit.model.services.WakefulServiceScheduler;
 
-import e.u;
+import rx.Subscriber;
 
-import it.a.a.a.g;
-import it.a.a.a.h;
+import it.shared.mvvm.rx.HttpClient;
+import it.shared.mvvm.rx.RxViewModel;
 
 /**
  * Settings screen logic: keeps the model's push frequency in step with AppSettings, and tracks the
  * view and frequency changes.
  */
-public class SettingsPresenter extends g {
+public class SettingsPresenter extends RxViewModel {
 
     private final PushCoordinator pushScheduler;
     protected final AppSettings pushSettings;
     private final WakefulServiceScheduler serviceScheduler;
     protected final Navigator navigator;
     private final TrackingHelper trackingHelper;
-    private k listener;
+    private OnPropertyChangedCallback listener;
     private final ContainerHolderManager containerManager;
 
-    public SettingsPresenter(ContainerHolderManager containerManager, h modelLoader,
+    public SettingsPresenter(ContainerHolderManager containerManager, HttpClient modelLoader,
                              PushCoordinator pushScheduler, AppSettings pushSettings,
                              WakefulServiceScheduler serviceScheduler, Navigator navigator,
                              TrackingHelper trackingHelper) {
@@ -44,13 +43,13 @@ public class SettingsPresenter extends g {
         this.trackingHelper = trackingHelper;
         this.containerManager = containerManager;
 
-        // The listener must exist before i() runs, because i() hands it to the model's push
+        // The listener must exist before resume() runs, because resume() hands it to the model's push
         // frequency.
         createListener();
     }
 
     private void createListener() {
-        // Kept in a field so the same instance is passed both times in i().
+        // Kept in a field so the same instance is passed both times in resume().
         listener = ObservableBindings.bindString(PushEnabledAction.create(this));
     }
 
@@ -65,43 +64,39 @@ public class SettingsPresenter extends g {
     }
 
     @Override
-    public void i() {
-        super.i();
-        ((SettingsModel) e_3).getPushFrequency().b(listener);
+    public void resume() {
+        super.resume();
+        ((SettingsModel) model).getPushFrequency().removeOnPropertyChangedCallback(listener);
         // The frequency written into the model comes from AppSettings, not from the model's
         // earlier value.
         String freqString = pushSettings.getFrequency().name();
-        ((SettingsModel) e_3).getPushFrequency().a(freqString);
+        ((SettingsModel) model).getPushFrequency().a(freqString);
 
-        ((SettingsModel) e_3).getPushFrequency().a(listener);
+        ((SettingsModel) model).getPushFrequency().addOnPropertyChangedCallback(listener);
         // The flag lives on the model, so "Settings" is tracked once per model instance rather
-        // than on every i() call.
-        if (((SettingsModel) e_3).isViewTracked() == false) {
+        // than on every resume() call.
+        if (((SettingsModel) model).isViewTracked() == false) {
             trackingHelper.trackView("Settings");
-            ((SettingsModel) e_3).setViewTracked(true);
+            ((SettingsModel) model).setViewTracked(true);
         }
-    }
-
-    @Override
-    protected Parcelable p() {
-        return createModel();
     }
 
     /**
      * Subclasses may override this to supply their own SettingsModel.
      */
+    @Override
     protected SettingsModel createModel() {
         return new SettingsModel();
     }
 
     public void observeState() {
-        a(e.c_2.a(StatusUpdateAction.create(this)), e.c.c_2.a(), e.c.c_2.a());
+        subscribe(rx.Observable.create(StatusUpdateAction.create(this)), rx.functions.Actions.empty(), rx.functions.Actions.empty());
     }
 
-    void onStatusUpdated(u subscriber) {
+    void onStatusUpdated(Subscriber subscriber) {
         // The push goes out before the subscriber is notified.
         resetPushSchedule();
-        subscriber.k_();
+        subscriber.onCompleted();
     }
 
     private void resetPushSchedule() {
@@ -114,15 +109,15 @@ public class SettingsPresenter extends g {
     }
 
     public void showFirstLayout() {
-        navigator.openLayout(g_3, LayoutType.LAYOUT_1);
+        navigator.openLayout(activityHolder, LayoutType.LAYOUT_1);
     }
 
     public void showSecondLayout() {
-        navigator.openLayout(g_3, LayoutType.LAYOUT_2);
+        navigator.openLayout(activityHolder, LayoutType.LAYOUT_2);
     }
 
     public void openAppPage() {
-        navigator.openSettings(h_3);
+        navigator.openSettings(activity);
     }
 
     public String getPushStatusText() {

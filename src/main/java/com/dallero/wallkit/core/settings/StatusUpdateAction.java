@@ -1,22 +1,22 @@
 package com.dallero.wallkit.core.settings;
 
-import e.k;
-import e.u;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
-final class StatusUpdateAction implements k {
+final class StatusUpdateAction implements OnSubscribe {
     private final SettingsPresenter presenter;
 
     private StatusUpdateAction(SettingsPresenter view) {
         this.presenter = view;
     }
 
-    public static k create(SettingsPresenter view) {
+    public static OnSubscribe create(SettingsPresenter view) {
         return new StatusUpdateAction(view);
     }
 
     @Override
-    public void a(Object arg) {
-        // The argument must be a u; any other type throws ClassCastException here.
-        presenter.onStatusUpdated((u) arg);
+    public void call(Object arg) {
+        // The argument must be a Subscriber; any other type throws ClassCastException here.
+        presenter.onStatusUpdated((Subscriber) arg);
     }
 }

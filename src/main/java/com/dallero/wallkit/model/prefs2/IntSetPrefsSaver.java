@@ -1,7 +1,7 @@
 package com.dallero.wallkit.model.prefs2;
 
-import com.b.a.b_2;
-import com.b.a.n;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.dallero.wallkit.model.util.ArrayCollectors;
 
 /**
@@ -40,8 +40,8 @@ public class IntSetPrefsSaver {
     private boolean containsValue(int value) {
         String values = loadValues();
         return !values.isEmpty()
-                && n.a(values.split(","))
-                .b(IntValueMatcher.of(value));
+                && Stream.of(values.split(","))
+                .anyMatch(IntValueMatcher.of(value));
     }
 
     /**
@@ -59,9 +59,9 @@ public class IntSetPrefsSaver {
         String serializedValues = loadValues();
         return serializedValues.isEmpty()
                 ? new int[0]
-                : (int[]) n.a(serializedValues.split(","))
-                .a(StringToIntConverter.getInstance())
-                .a(ArrayCollectors.toIntArray());
+                : (int[]) Stream.of(serializedValues.split(","))
+                .map(StringToIntConverter.getInstance())
+                .collect(ArrayCollectors.toIntArray());
     }
 
     /**
@@ -71,9 +71,9 @@ public class IntSetPrefsSaver {
     public synchronized void delete(int value) {
         String serializedValues = loadValues();
         if (!serializedValues.isEmpty()) {
-            storeValues((String) n.a(serializedValues.split(","))
-                    .a(IntValueMismatchMatcher.of(value))
-                    .a(b_2.a(",")));
+            storeValues((String) Stream.of(serializedValues.split(","))
+                    .filter(IntValueMismatchMatcher.of(value))
+                    .collect(Collectors.joining(",")));
         }
     }
 

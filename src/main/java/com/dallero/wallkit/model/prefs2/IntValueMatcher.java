@@ -1,23 +1,23 @@
 package com.dallero.wallkit.model.prefs2;
 
-import com.b.a.a.d_2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Matches a stored string entry that parses to value.
  */
-final class IntValueMatcher implements d_2 {
+final class IntValueMatcher implements Predicate {
     private final int value;
 
     private IntValueMatcher(int value) {
         this.value = value;
     }
 
-    public static d_2 of(int value) {
+    public static Predicate of(int value) {
         return new IntValueMatcher(value);
     }
 
     @Override
-    public boolean a(Object aValue) {
+    public boolean test(Object aValue) {
         // Throws NumberFormatException for a non-integer entry.
         return IntSetPrefsSaver.isEqualValue(value, (String) aValue);
     }

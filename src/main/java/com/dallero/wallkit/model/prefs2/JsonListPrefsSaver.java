@@ -1,6 +1,6 @@
 package com.dallero.wallkit.model.prefs2;
 
-import com.google.a.j;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -11,12 +11,12 @@ import java.util.List;
  * Stores a list of T as a single string under a key.
  */
 public class JsonListPrefsSaver<T> {
-    private j mapper;
+    private Gson mapper;
     private Class<T[]> arrayClass;
     private String key;
     private PreferencesWrapper preferences;
 
-    public JsonListPrefsSaver(PreferencesWrapper preferences, j mapper, String key, Class<T> tClass) {
+    public JsonListPrefsSaver(PreferencesWrapper preferences, Gson mapper, String key, Class<T> tClass) {
         this.preferences = preferences;
         this.mapper = mapper;
         this.key = key;
@@ -26,7 +26,7 @@ public class JsonListPrefsSaver<T> {
     }
 
     public void save(List<T> values) {
-        preferences.putString(key, mapper.a(values));
+        preferences.putString(key, mapper.toJson(values));
     }
 
     public void clear() {
@@ -38,7 +38,7 @@ public class JsonListPrefsSaver<T> {
         List<T> result;
         // Both an absent key and a stored "" read as an empty list.
         if (json != null && !json.isEmpty()) {
-            final T[] resultArray = mapper.a(json, arrayClass);
+            final T[] resultArray = mapper.fromJson(json, arrayClass);
             // Copies into an ArrayList because Arrays.asList is fixed-size; callers get a list
             // they can add to.
             result = new ArrayList<T>(Arrays.asList(resultArray));

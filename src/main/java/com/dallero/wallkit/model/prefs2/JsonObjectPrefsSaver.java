@@ -1,15 +1,15 @@
 package com.dallero.wallkit.model.prefs2;
 
-import com.google.a.j;
+import com.google.gson.Gson;
 
 public class JsonObjectPrefsSaver<T> {
 
-    private j mapper;
+    private Gson mapper;
     private String key;
     private PreferencesWrapper preferences;
     private Class<T> type;
 
-    public JsonObjectPrefsSaver(PreferencesWrapper preferences, j mapper, String key, Class<T> type) {
+    public JsonObjectPrefsSaver(PreferencesWrapper preferences, Gson mapper, String key, Class<T> type) {
         this.preferences = preferences;
         this.mapper = mapper;
         this.key = key;
@@ -17,7 +17,7 @@ public class JsonObjectPrefsSaver<T> {
     }
 
     public void save(T value) {
-        preferences.putString(key, mapper.a(value));
+        preferences.putString(key, mapper.toJson(value));
     }
 
     public void clear() {
@@ -31,7 +31,7 @@ public class JsonObjectPrefsSaver<T> {
     public T get() {
         String json = preferences.getString(key, null);
         if (json != null) {
-            return mapper.a(json, type);
+            return mapper.fromJson(json, type);
         } else {
             return null;
         }

@@ -1,8 +1,8 @@
 package com.dallero.wallkit.model.prefs2;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
-final class StringToIntConverter implements c_2 {
+final class StringToIntConverter implements Function {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -11,12 +11,12 @@ final class StringToIntConverter implements c_2 {
     private StringToIntConverter() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object aValue) {
+    public Object apply(Object aValue) {
         // Returns a boxed Integer and throws NumberFormatException on a non-integer entry.
         return Integer.parseInt((String) aValue);
     }

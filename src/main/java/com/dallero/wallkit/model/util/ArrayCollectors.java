@@ -6,15 +6,15 @@ package com.dallero.wallkit.model.util;
  */
 public class ArrayCollectors {
 
-    public static <T> com.b.a.a_2<T, ?, String[]> toStringArray() {
+    public static <T> com.annimon.stream.Collector<T, ?, String[]> toStringArray() {
         return new StringArrayCollector();
     }
 
-    public static <T> com.b.a.a_2<T, ?, T[]> toArray(com.b.a.a.c_2<Integer, T[]> generator) {
+    public static <T> com.annimon.stream.Collector<T, ?, T[]> toArray(com.annimon.stream.function.Function<Integer, T[]> generator) {
         return new ArrayCollector<T>(generator);
     }
 
-    public static com.b.a.a_2<Integer, ?, int[]> toIntArray() {
+    public static com.annimon.stream.Collector<Integer, ?, int[]> toIntArray() {
         return new IntArrayCollector();
     }
 

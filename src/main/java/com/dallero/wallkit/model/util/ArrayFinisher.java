@@ -6,19 +6,19 @@ import java.util.List;
  * Unlike the other finishers this is not a singleton, because each instance holds the caller's
  * array generator.
  */
-final class ArrayFinisher<T> implements com.b.a.a.c_2<List<T>, T[]> {
-    private final com.b.a.a.c_2<Integer, T[]> generator;
+final class ArrayFinisher<T> implements com.annimon.stream.function.Function<List<T>, T[]> {
+    private final com.annimon.stream.function.Function<Integer, T[]> generator;
 
-    private ArrayFinisher(com.b.a.a.c_2<Integer, T[]> generator) {
+    private ArrayFinisher(com.annimon.stream.function.Function<Integer, T[]> generator) {
         this.generator = generator;
     }
 
-    public static <T> com.b.a.a.c_2<List<T>, T[]> of(com.b.a.a.c_2<Integer, T[]> generator) {
+    public static <T> com.annimon.stream.function.Function<List<T>, T[]> of(com.annimon.stream.function.Function<Integer, T[]> generator) {
         return new ArrayFinisher<T>(generator);
     }
 
     @Override
-    public T[] a(List<T> list) {
+    public T[] apply(List<T> list) {
         return ArrayCollector.copyToArray(generator, list);
     }
 

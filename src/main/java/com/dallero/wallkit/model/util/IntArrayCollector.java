@@ -5,20 +5,20 @@ import java.util.List;
 /**
  * Collects boxed Integers and unboxes them into an int array at the end.
  */
-final class IntArrayCollector implements com.b.a.a_2<Integer, List<Integer>, int[]> {
+final class IntArrayCollector implements com.annimon.stream.Collector<Integer, List<Integer>, int[]> {
 
     @Override
-    public com.b.a.a.e_2<List<Integer>> a() {
+    public com.annimon.stream.function.Supplier<List<Integer>> supplier() {
         return IntegerListSupplier.getInstance();
     }
 
     @Override
-    public com.b.a.a.a_2<List<Integer>, Integer> b() {
+    public com.annimon.stream.function.BiConsumer<List<Integer>, Integer> accumulator() {
         return IntegerListAccumulator.getInstance();
     }
 
     @Override
-    public com.b.a.a.c_2<List<Integer>, int[]> c() {
+    public com.annimon.stream.function.Function<List<Integer>, int[]> finisher() {
         return IntArrayFinisher.getInstance();
     }
 

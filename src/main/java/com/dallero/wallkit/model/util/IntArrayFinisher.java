@@ -5,19 +5,19 @@ import java.util.List;
 /**
  * One shared, stateless finisher; it delegates to IntArrayCollector.finish to unbox the list.
  */
-final class IntArrayFinisher implements com.b.a.a.c_2<List<Integer>, int[]> {
+final class IntArrayFinisher implements com.annimon.stream.function.Function<List<Integer>, int[]> {
 
     private static final IntArrayFinisher INSTANCE = new IntArrayFinisher();
 
     private IntArrayFinisher() {
     }
 
-    public static com.b.a.a.c_2<List<Integer>, int[]> getInstance() {
+    public static com.annimon.stream.function.Function<List<Integer>, int[]> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public int[] a(List<Integer> list) {
+    public int[] apply(List<Integer> list) {
         return IntArrayCollector.finish(list);
     }
 

@@ -5,19 +5,19 @@ import java.util.List;
 /**
  * Appends values as given; a null is accepted here but fails later, when the finisher unboxes it.
  */
-final class IntegerListAccumulator implements com.b.a.a.a_2<List<Integer>, Integer> {
+final class IntegerListAccumulator implements com.annimon.stream.function.BiConsumer<List<Integer>, Integer> {
 
     private static final IntegerListAccumulator INSTANCE = new IntegerListAccumulator();
 
     private IntegerListAccumulator() {
     }
 
-    public static com.b.a.a.a_2<List<Integer>, Integer> getInstance() {
+    public static com.annimon.stream.function.BiConsumer<List<Integer>, Integer> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(List<Integer> integers, Integer s) {
+    public void accept(List<Integer> integers, Integer s) {
         integers.add(s);
     }
 }

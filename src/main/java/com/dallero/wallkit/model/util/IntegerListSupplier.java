@@ -6,19 +6,19 @@ import java.util.List;
 /**
  * One shared, stateless supplier; every call to b() yields a fresh empty list for one collection.
  */
-final class IntegerListSupplier implements com.b.a.a.e_2<List<Integer>> {
+final class IntegerListSupplier implements com.annimon.stream.function.Supplier<List<Integer>> {
 
     private static final IntegerListSupplier INSTANCE = new IntegerListSupplier();
 
     private IntegerListSupplier() {
     }
 
-    public static com.b.a.a.e_2<List<Integer>> getInstance() {
+    public static com.annimon.stream.function.Supplier<List<Integer>> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public List<Integer> b() {
+    public List<Integer> get() {
         return new ArrayList<>();
     }
 }

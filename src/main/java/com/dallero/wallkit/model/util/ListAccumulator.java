@@ -6,19 +6,19 @@ import java.util.List;
  * One shared, stateless accumulator; it accepts any Object and stores its string form, keeping
  * nulls as null.
  */
-final class ListAccumulator implements com.b.a.a.a_2<List<String>, Object> {
+final class ListAccumulator implements com.annimon.stream.function.BiConsumer<List<String>, Object> {
 
     private static final ListAccumulator INSTANCE = new ListAccumulator();
 
     private ListAccumulator() {
     }
 
-    public static com.b.a.a.a_2<List<String>, Object> getInstance() {
+    public static com.annimon.stream.function.BiConsumer<List<String>, Object> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(List<String> strings, Object o) {
+    public void accept(List<String> strings, Object o) {
         StringArrayCollector.addElement(strings, o);
     }
 }

@@ -2,7 +2,7 @@ package com.dallero.wallkit.model.util;
 
 import java.util.List;
 
-final class ObjectListAccumulator implements com.b.a.a.a_2<List<Object>, Object> {
+final class ObjectListAccumulator implements com.annimon.stream.function.BiConsumer<List<Object>, Object> {
 
     private static final ObjectListAccumulator INSTANCE = new ObjectListAccumulator();
 
@@ -13,12 +13,12 @@ final class ObjectListAccumulator implements com.b.a.a.a_2<List<Object>, Object>
      * Returned raw so one stateless instance serves every element type; elements, nulls included,
      * are added unchanged.
      */
-    public static com.b.a.a.a_2 getInstance() {
+    public static com.annimon.stream.function.BiConsumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(List<Object> objects, Object o) {
+    public void accept(List<Object> objects, Object o) {
         objects.add(o);
     }
 }

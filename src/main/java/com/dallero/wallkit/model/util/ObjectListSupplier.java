@@ -3,7 +3,7 @@ package com.dallero.wallkit.model.util;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ObjectListSupplier implements com.b.a.a.e_2<List<Object>> {
+final class ObjectListSupplier implements com.annimon.stream.function.Supplier<List<Object>> {
 
     private static final ObjectListSupplier INSTANCE = new ObjectListSupplier();
 
@@ -13,12 +13,12 @@ final class ObjectListSupplier implements com.b.a.a.e_2<List<Object>> {
     /**
      * Returned raw so that this single instance can be assigned to a supplier of any element type.
      */
-    public static com.b.a.a.e_2 getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public List<Object> b() {
+    public List<Object> get() {
         return new ArrayList<>();
     }
 }

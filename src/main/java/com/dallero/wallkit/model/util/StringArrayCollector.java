@@ -2,20 +2,20 @@ package com.dallero.wallkit.model.util;
 
 import java.util.List;
 
-final class StringArrayCollector implements com.b.a.a_2 {
+final class StringArrayCollector implements com.annimon.stream.Collector {
 
     @Override
-    public com.b.a.a.e_2<List<String>> a() {
+    public com.annimon.stream.function.Supplier<List<String>> supplier() {
         return StringListSupplier.getInstance();
     }
 
     @Override
-    public com.b.a.a.a_2 b() {
+    public com.annimon.stream.function.BiConsumer accumulator() {
         return ListAccumulator.getInstance();
     }
 
     @Override
-    public com.b.a.a.c_2<List<String>, String[]> c() {
+    public com.annimon.stream.function.Function<List<String>, String[]> finisher() {
         return ListToArrayFinisher.getInstance();
     }
 

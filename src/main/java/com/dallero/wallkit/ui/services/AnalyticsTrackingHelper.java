@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.analytics.k;
-import com.google.android.gms.analytics.o;
-import com.google.android.gms.analytics.r;
-import com.google.android.gms.analytics.u;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders.EventBuilder;
+import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder;
+import com.google.android.gms.analytics.Tracker;
 import com.dallero.advertiser.sdk.AdvertiserSdk;
 import com.dallero.wallkit.model.services.TrackingHelper;
 
@@ -20,7 +20,7 @@ public class AnalyticsTrackingHelper implements TrackingHelper {
     private Context context;
     private boolean debug;
     private final int trackerId;
-    private u tracker;
+    private Tracker tracker;
     private AdvertiserSdk advertiserSdk;
 
     public AnalyticsTrackingHelper(Application application, boolean debug, int trackerId) {
@@ -34,9 +34,9 @@ public class AnalyticsTrackingHelper implements TrackingHelper {
         if (this.debug) {
             Log.i(TAG, "[trackView] " + screenName);
         } else {
-            u tracker = getTracker();
-            tracker.a(screenName);
-            tracker.a(new r().a());
+            Tracker tracker = getTracker();
+            tracker.setScreenName(screenName);
+            tracker.send(new ScreenViewBuilder().build());
         }
 
     }
@@ -59,8 +59,8 @@ public class AnalyticsTrackingHelper implements TrackingHelper {
             // label is left out of the log.
             Log.i(TAG, "[trackEvent] Category: " + category + " Action: " + action + (label == null ? "" : " Label: " + label + " Value: " + value));
         } else {
-            u tracker = getTracker();
-            tracker.a((new o()).a(category).b(action).c(label).a(value).a());
+            Tracker tracker = getTracker();
+            tracker.send((new EventBuilder()).setCategory(category).setAction(action).setLabel(label).setValue(value).build());
         }
 
     }
@@ -68,10 +68,10 @@ public class AnalyticsTrackingHelper implements TrackingHelper {
     /**
      * Built on first non-debug use and reused afterwards, so debug runs never create a tracker.
      */
-    private u getTracker() {
+    private Tracker getTracker() {
         if (this.tracker == null) {
-            this.tracker = k.a(this.context).a(trackerId);
-            tracker.c(true);
+            this.tracker = GoogleAnalytics.getInstance(this.context).newTracker(trackerId);
+            tracker.enableAdvertisingIdCollection(true);
         }
 
         return this.tracker;

@@ -6,19 +6,19 @@ import android.graphics.Bitmap;
  * Passes each incoming value, cast to Bitmap, to the owner; any other type throws
  * ClassCastException.
  */
-final class BitmapResultFunction implements e.c.f_2 {
+final class BitmapResultFunction implements rx.functions.Func1 {
     private final GlideImageLoader owner;
 
     private BitmapResultFunction(GlideImageLoader owner) {
         this.owner = owner;
     }
 
-    public static e.c.f_2 of(GlideImageLoader owner) {
+    public static rx.functions.Func1 of(GlideImageLoader owner) {
         return new BitmapResultFunction(owner);
     }
 
     @Override
-    public Object a(Object bitmap) {
+    public Object call(Object bitmap) {
         return owner.encodeBitmapObservable((Bitmap) bitmap);
     }
 }

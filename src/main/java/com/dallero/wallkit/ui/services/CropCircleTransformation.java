@@ -8,26 +8,26 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Crops the largest centered square from the source and draws it as a circle. The output is always
  * min(width, height) square in ARGB_8888, and outWidth and outHeight are not used.
  */
-public class CropCircleTransformation implements com.bumptech.glide.d.g<Bitmap> {
-    private com.bumptech.glide.d.b.a.e_2 pool;
+public class CropCircleTransformation implements com.bumptech.glide.load.Transformation<Bitmap> {
+    private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool;
 
     public CropCircleTransformation(Context context) {
-        this(i_2.a(context).a());
+        this(Glide.get(context).getBitmapPool());
     }
 
-    public CropCircleTransformation(com.bumptech.glide.d.b.a.e_2 pool) {
+    public CropCircleTransformation(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
         this.pool = pool;
     }
 
     @Override
-    public com.bumptech.glide.d.b.y<Bitmap> a(com.bumptech.glide.d.b.y<Bitmap> resource, int outWidth, int outHeight) {
-        Bitmap source = resource.b();
+    public com.bumptech.glide.load.engine.Resource<Bitmap> transform(com.bumptech.glide.load.engine.Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
         int size = Math.min(source.getWidth(), source.getHeight());
 
         // Offsets that center the square. For example, a 300x200 source gives size 200 with
@@ -36,7 +36,7 @@ public class CropCircleTransformation implements com.bumptech.glide.d.g<Bitmap> 
         int height = (source.getHeight() - size) / 2;
 
         // The pool may return null, in which case a new bitmap of the same size is created.
-        Bitmap bitmap = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -56,11 +56,11 @@ public class CropCircleTransformation implements com.bumptech.glide.d.g<Bitmap> 
         float r = size / 2f;
         canvas.drawCircle(r, r, r, paint);
 
-        return com.bumptech.glide.d.d.a.c_2.a(bitmap, pool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, pool);
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return "CropCircleTransformation()";
     }
 }

@@ -4,7 +4,7 @@ package com.dallero.wallkit.ui.services;
  * Binds the key so that a failure can fall back to downloading that same key; the input must be a
  * Throwable.
  */
-final class ErrorHandlerFunction implements e.c.f_2 {
+final class ErrorHandlerFunction implements rx.functions.Func1 {
     private final GlideImageLoader owner;
     private final String key;
 
@@ -13,12 +13,12 @@ final class ErrorHandlerFunction implements e.c.f_2 {
         this.key = key;
     }
 
-    public static e.c.f_2 of(GlideImageLoader owner, String key) {
+    public static rx.functions.Func1 of(GlideImageLoader owner, String key) {
         return new ErrorHandlerFunction(owner, key);
     }
 
     @Override
-    public Object a(Object throwable) {
+    public Object call(Object throwable) {
         return owner.fallbackToDownload(key, (Throwable) throwable);
     }
 }

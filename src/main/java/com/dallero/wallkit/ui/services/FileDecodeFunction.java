@@ -5,19 +5,19 @@ import java.io.File;
 /**
  * Stateless, so it is one shared instance; each value must be a File.
  */
-final class FileDecodeFunction implements e.c.f_2 {
+final class FileDecodeFunction implements rx.functions.Func1 {
 
     private static final FileDecodeFunction INSTANCE = new FileDecodeFunction();
 
     private FileDecodeFunction() {
     }
 
-    public static e.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object file) {
+    public Object call(Object file) {
         return GlideImageLoader.toFileInfo((File) file);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.dallero.wallkit.model.services.FileInfo;
 import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.wallkit.ui.views.BlurHelper;
@@ -18,18 +18,18 @@ import java.util.concurrent.TimeoutException;
 
 public class GlideImageLoader implements ImageLoader {
 
-    private static final com.bumptech.glide.d.c.b.g<String> fileCacheKey = new UrlStreamLoader();
+    private static final com.bumptech.glide.load.model.stream.StreamModelLoader<String> fileCacheKey = new UrlStreamLoader();
 
-    private com.bumptech.glide.l glide;
+    private com.bumptech.glide.RequestManager glide;
     private final CropCircleTransformation transformation;
 
     public GlideImageLoader(Application application) {
-        this.glide = i_2.b(application);
+        this.glide = Glide.with(application);
         this.transformation = new CropCircleTransformation(application);
     }
 
-    public static com.bumptech.glide.l getRequestManager(View view) {
-        return i_2.b(view.getContext());
+    public static com.bumptech.glide.RequestManager getRequestManager(View view) {
+        return Glide.with(view.getContext());
     }
 
     @Override
@@ -42,9 +42,9 @@ public class GlideImageLoader implements ImageLoader {
 
         // Every failure is logged and swallowed, and the caller gets null.
         try {
-            bitmapFromUrl = glide.a(url)
-                    .j()
-                    .d(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            bitmapFromUrl = glide.load(url)
+                    .asBitmap()
+                    .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (Exception e) {
             Log.e("GlideImageLoader", "loadBitmapSync error: " + e.getLocalizedMessage());
@@ -55,17 +55,17 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public e.c_2<Bitmap> loadBitmap(String url) {
+    public rx.Observable<Bitmap> loadBitmap(String url) {
         // The blocking load runs when subscribed, on the subscriber's thread. Unlike the 15-second
         // waits elsewhere, it has no time limit.
-        return e.c_2.a(() -> decodeUrlBlocking(url));
+        return rx.Observable.fromCallable(() -> decodeUrlBlocking(url));
     }
 
     final Bitmap decodeUrlBlocking(String url) throws InterruptedException, ExecutionException {
         if (url == null || url.isEmpty()) return null;
-        return glide.a(url)
-                .j()
-                .d(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        return glide.load(url)
+                .asBitmap()
+                .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get();
     }
 
@@ -82,18 +82,18 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public e.c_2<FileInfo> loadFileFromCache(String url) {
-        return e.c_2.a(() -> resolveCachedFileName(url))
-                .e(name -> FileInfo.loadedFromCache(name));
+    public rx.Observable<FileInfo> loadFileFromCache(String url) {
+        return rx.Observable.fromCallable(() -> resolveCachedFileName(url))
+                .map(name -> FileInfo.loadedFromCache(name));
     }
 
     /**
      * Only the file name is returned, not its full path.
      */
     final String resolveCachedFileName(String url) throws InterruptedException, ExecutionException, TimeoutException {
-        return glide.a(fileCacheKey)
-                .a(url)
-                .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        return glide.using(fileCacheKey)
+                .load(url)
+                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(15, TimeUnit.SECONDS)
                 .getName();
     }
@@ -103,12 +103,12 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public e.c_2<FileInfo> loadCircleFileFromCache(String url) {
-        return e.c_2
-                .a(() -> fetchBitmapSync(url))
-                .c(bitmap -> encodeBitmapObservable(bitmap))
-                .c(bytes -> writeBytesToFileObservable(bytes))
-                .e(file -> toFileInfo(file));
+    public rx.Observable<FileInfo> loadCircleFileFromCache(String url) {
+        return rx.Observable
+                .fromCallable(() -> fetchBitmapSync(url))
+                .flatMap(bitmap -> encodeBitmapObservable(bitmap))
+                .flatMap(bytes -> writeBytesToFileObservable(bytes))
+                .map(file -> toFileInfo(file));
     }
 
     private static FileInfo toFileInfo(File file) {
@@ -117,62 +117,62 @@ public class GlideImageLoader implements ImageLoader {
 
     private Bitmap fetchBitmapWithCache(String fileUrl) throws InterruptedException, ExecutionException, TimeoutException {
         // Same cached lookup as resolveCachedFileName, but decoded with the circle crop applied.
-        return glide.a(fileCacheKey)
-                .a(fileUrl)
-                .j()
-                .a(transformation)
-                .d(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        return glide.using(fileCacheKey)
+                .load(fileUrl)
+                .asBitmap()
+                .transform(transformation)
+                .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(15, TimeUnit.SECONDS);
     }
 
     @Override
-    public e.c_2<FileInfo> downloadFile(String url) {
+    public rx.Observable<FileInfo> downloadFile(String url) {
         // The cache is tried first. Any error there, including the 15-second timeout, falls back
         // to a network download, and the error itself is discarded.
         return loadFileFromCache(url)
-                .f(error -> fallbackToDownload(url, error));
+                .onErrorResumeNext(error -> fallbackToDownload(url, error));
     }
 
-    final e.c_2 fallbackToDownload(String url, Throwable error) {
+    final rx.Observable fallbackToDownload(String url, Throwable error) {
         return downloadFileObservable(url);
     }
 
-    private e.c_2<FileInfo> downloadFileObservable(String url) {
-        return e.c_2.a(() -> downloadFileBlocking(url));
+    private rx.Observable<FileInfo> downloadFileObservable(String url) {
+        return rx.Observable.fromCallable(() -> downloadFileBlocking(url));
     }
 
     final FileInfo downloadFileBlocking(String url) throws InterruptedException, ExecutionException, TimeoutException {
-        return FileInfo.downloaded(glide.a(url)
-                .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        return FileInfo.downloaded(glide.load(url)
+                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(15, TimeUnit.SECONDS));
     }
 
     @Override
-    public e.c_2<FileInfo> downloadCircleFile(String url) {
+    public rx.Observable<FileInfo> downloadCircleFile(String url) {
         // Same cache-then-download order as downloadFile, but for the circle-cropped image.
         return loadCircleFileFromCache(url)
-                .f(error -> fallbackToCircleDownload(url, error));
+                .onErrorResumeNext(error -> fallbackToCircleDownload(url, error));
     }
 
-    final e.c_2 fallbackToCircleDownload(String url, Throwable error) {
+    final rx.Observable fallbackToCircleDownload(String url, Throwable error) {
         // Repeats the encode-and-write pipeline but loads by URL directly, and the result is
         // marked as downloaded rather than as loaded from cache.
-        return e.c_2.a(() -> fetchCircleBitmap(url))
-                .c(bitmap -> encodeBitmapObservable(bitmap))
-                .c(bytes -> writeBytesToFileObservable(bytes))
-                .e(file -> FileInfo.downloaded(file));
+        return rx.Observable.fromCallable(() -> fetchCircleBitmap(url))
+                .flatMap(bitmap -> encodeBitmapObservable(bitmap))
+                .flatMap(bytes -> writeBytesToFileObservable(bytes))
+                .map(file -> FileInfo.downloaded(file));
     }
 
     private Bitmap fetchCircleBitmap(String url) throws InterruptedException, ExecutionException, TimeoutException {
-        return glide.a(url)
-                .j()
-                .a(transformation)
-                .d(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        return glide.load(url)
+                .asBitmap()
+                .transform(transformation)
+                .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(15, TimeUnit.SECONDS);
     }
 
-    private e.c_2<byte[]> encodeBitmapObservable(Bitmap bitmap) {
-        return e.c_2.a(() -> encodeBitmapToPng(bitmap));
+    private rx.Observable<byte[]> encodeBitmapObservable(Bitmap bitmap) {
+        return rx.Observable.fromCallable(() -> encodeBitmapToPng(bitmap));
     }
 
     private static byte[] encodeBitmapToPng(Bitmap bitmap) {
@@ -183,14 +183,14 @@ public class GlideImageLoader implements ImageLoader {
         return byteArrayOutputStream.toByteArray();
     }
 
-    private e.c_2<File> writeBytesToFileObservable(byte[] bytes) {
-        return e.c_2.a(() -> writeBytesToFile(bytes));
+    private rx.Observable<File> writeBytesToFileObservable(byte[] bytes) {
+        return rx.Observable.fromCallable(() -> writeBytesToFile(bytes));
     }
 
     private File writeBytesToFile(byte[] bytes) throws InterruptedException, ExecutionException {
         // Blocks without a time limit, unlike the fetch steps before it.
-        return glide.a(bytes)
-                .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        return glide.load(bytes)
+                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get();
     }
 }

@@ -6,15 +6,15 @@ import android.app.Application;
  * Each get() builds a new GlideImageLoader, reading the Application from the provider at that
  * moment rather than at construction.
  */
-public final class ImageStoreFactory implements a.a.a_2<GlideImageLoader> {
-  private final c.a.a_2<Application> applicationProvider;
+public final class ImageStoreFactory implements dagger.internal.Factory<GlideImageLoader> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
   @Override
   public GlideImageLoader get() {
     return newImageStore();
   }
 
-  public ImageStoreFactory(c.a.a_2<Application> applicationProvider) {
+  public ImageStoreFactory(javax.inject.Provider<Application> applicationProvider) {
     // This runs only with assertions enabled; otherwise a null provider fails later, in get().
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
@@ -25,7 +25,7 @@ public final class ImageStoreFactory implements a.a.a_2<GlideImageLoader> {
         applicationProvider.get());
   }
 
-  public static a.a.a_2<GlideImageLoader> create(c.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<GlideImageLoader> create(javax.inject.Provider<Application> applicationProvider) {
     return new ImageStoreFactory(applicationProvider);
   }
 }

@@ -5,15 +5,15 @@ import android.app.Application;
 /**
  * Each get() builds a new checker, reading the Application from the provider at that moment.
  */
-public final class NetworkCheckerFactory implements a.a.a_2<NetworkConnectivityChecker> {
-  private final c.a.a_2<Application> applicationProvider;
+public final class NetworkCheckerFactory implements dagger.internal.Factory<NetworkConnectivityChecker> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
   @Override
   public NetworkConnectivityChecker get() {
     return newChecker();
   }
 
-  public NetworkCheckerFactory(c.a.a_2<Application> applicationProvider) {
+  public NetworkCheckerFactory(javax.inject.Provider<Application> applicationProvider) {
     // This runs only with assertions enabled; otherwise a null provider fails later, in get().
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
@@ -24,7 +24,7 @@ public final class NetworkCheckerFactory implements a.a.a_2<NetworkConnectivityC
         applicationProvider.get());
   }
 
-  public static a.a.a_2<NetworkConnectivityChecker> create(c.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<NetworkConnectivityChecker> create(javax.inject.Provider<Application> applicationProvider) {
     return new NetworkCheckerFactory(applicationProvider);
   }
 }

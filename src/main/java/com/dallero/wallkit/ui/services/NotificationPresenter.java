@@ -11,8 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.br;
-import android.support.v4.app.bt;
+import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
@@ -24,8 +23,8 @@ import com.dallero.wallkit.model.App;
 import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.wallkit.ui.SingleFragmentActivity;
 
-import it.a.a.d_2;
-import it.a.a.g;
+import it.mvvm.core.ViewModel;
+import it.mvvm.core.ViewModelFragment;
 
 /**
  * Builds and posts a notification, optionally with an expanded cover image and a custom expanded
@@ -36,7 +35,7 @@ public class NotificationPresenter implements PushSender {
 
     private final ImageLoader imageLoader;
     private final NotificationManager notificationManager;
-    private Class<? extends g<? extends d_2<AppDetailArgument, ?>>> detailActivity;
+    private Class<? extends ViewModelFragment<? extends ViewModel<AppDetailArgument, ?>>> detailActivity;
     private Application application;
     private int iconRes;
     private int coverPlaceholderRes;
@@ -52,7 +51,7 @@ public class NotificationPresenter implements PushSender {
      * Resource and view ids come from the host app. Image, title, text and padding view ids of
      * zero or below are skipped in the expanded layout.
      */
-    public NotificationPresenter(Application application, ImageLoader imageLoader, Class<? extends g<? extends d_2<AppDetailArgument, ?>>> detailActivity, int iconRes, int coverPlaceholderRes, int actionIconRes, int layoutRes, int clickViewId, int imageViewId, int titleViewId, int textViewId, int paddingViewId) {
+    public NotificationPresenter(Application application, ImageLoader imageLoader, Class<? extends ViewModelFragment<? extends ViewModel<AppDetailArgument, ?>>> detailActivity, int iconRes, int coverPlaceholderRes, int actionIconRes, int layoutRes, int clickViewId, int imageViewId, int titleViewId, int textViewId, int paddingViewId) {
         this.application = application;
         this.imageLoader = imageLoader;
         this.detailActivity = detailActivity;
@@ -105,7 +104,7 @@ public class NotificationPresenter implements PushSender {
             appIcon = this.loadBitmap(app.getIconImageUrl(), this.iconRes);
         }
 
-        bt builder = (new bt(this.application)).a(smallIconRes).a(title).b(Html.fromHtml(body).toString()).a(true).a(resultPendingIntent).a(hasNoApp ? this.loadIconBitmap(this.iconRes) : appIcon).b(Color.WHITE);
+        NotificationCompat.Builder builder = (new NotificationCompat.Builder(this.application)).setSmallIcon(smallIconRes).setContentTitle(title).setContentText(Html.fromHtml(body).toString()).setAutoCancel(true).setContentIntent(resultPendingIntent).setLargeIcon(hasNoApp ? this.loadIconBitmap(this.iconRes) : appIcon).setDefaults(Color.WHITE);
         Bitmap cover;
         if (hasNoApp) {
             cover = this.loadBitmap(image, this.coverPlaceholderRes);
@@ -113,19 +112,19 @@ public class NotificationPresenter implements PushSender {
             cover = imageLoader.loadBitmapSync(app.getCoverImage());
         }
 
-        bt bandGraviationConfig;
+        NotificationCompat.Builder bandGraviationConfig;
         // A null cover falls back to the plain text style, with no details action and no custom
         // expanded layout.
         if (cover != null) {
-            bandGraviationConfig = builder.a(new br(builder).a(cover).a(title).b(appIcon).b(body))
-                    .a(this.actionIconRes, this.application.getString(Strings.show_details), resultPendingIntent);
+            bandGraviationConfig = builder.setStyle(new NotificationCompat.BigPictureStyle(builder).bigPicture(cover).setBigContentTitle(title).bigLargeIcon(appIcon).setSummaryText(body))
+                    .addAction(this.actionIconRes, this.application.getString(Strings.show_details), resultPendingIntent);
         } else {
-            bandGraviationConfig = builder.b(body).a(title);
+            bandGraviationConfig = builder.setContentText(body).setContentTitle(title);
         }
 
         // Built before the expanded view is replaced, so updateBigContentView changes this same
         // Notification object.
-        Notification backupNotification = bandGraviationConfig.a();
+        Notification backupNotification = bandGraviationConfig.build();
 
         if (cover != null) {
             this.updateBigContentView(title, body, resultPendingIntent, appIcon, cover, backupNotification, !hasNoApp);
@@ -188,7 +187,7 @@ public class NotificationPresenter implements PushSender {
     }
 
     private Drawable loadDrawable(Context context, int iconRes) {
-        return android.support.v4.b.a.a_2.a(context.getResources(), iconRes, null);
+        return android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), iconRes, null);
     }
 
 

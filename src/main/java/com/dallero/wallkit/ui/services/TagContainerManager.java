@@ -28,7 +28,7 @@ public class TagContainerManager implements ContainerHolderManager {
     private int defaultResourceId;
     private boolean debugMode;
 
-    private com.google.android.gms.d.g containerHolder;
+    private com.google.android.gms.tagmanager.ContainerHolder containerHolder;
 
     private boolean initStarted;
     private boolean loading;
@@ -49,9 +49,9 @@ public class TagContainerManager implements ContainerHolderManager {
             this.loading = true;
             this.initStarted = true;
 
-            com.google.android.gms.d.p manager = com.google.android.gms.d.p.a(this.application);
-            manager.a(this.debugMode);
-            manager.a(this.containerId, this.defaultResourceId).a(
+            com.google.android.gms.tagmanager.TagManager manager = com.google.android.gms.tagmanager.TagManager.getInstance(this.application);
+            manager.setVerboseLoggingEnabled(this.debugMode);
+            manager.loadContainerPreferNonDefault(this.containerId, this.defaultResourceId).setResultCallback(
                     containerHolder -> onContainerLoaded(containerHolder),
                     2, TimeUnit.SECONDS);
         }
@@ -62,7 +62,7 @@ public class TagContainerManager implements ContainerHolderManager {
      * before this flush or sees loading as false and emits directly, so none is lost. This also
      * runs when the load fails, and queued subscribers then receive fallback values.
      */
-    final void onContainerLoaded(com.google.android.gms.d.g containerHolder) {
+    final void onContainerLoaded(com.google.android.gms.tagmanager.ContainerHolder containerHolder) {
         synchronized (TagContainerManager.class) {
             handleContainer(containerHolder);
 
@@ -77,12 +77,12 @@ public class TagContainerManager implements ContainerHolderManager {
         }
     }
 
-    private <T> e.c_2<T> toObservable(e.c.e_2<T> task) {
-        return e.c_2.a((e.u<? super T> subscriber) -> subscribeOrDefer(task, subscriber));
+    private <T> rx.Observable<T> toObservable(rx.functions.Func0<T> task) {
+        return rx.Observable.create((rx.Subscriber<? super T> subscriber) -> subscribeOrDefer(task, subscriber));
     }
 
     // While the container is still loading, emission is queued until it has loaded
-    private void subscribeOrDefer(e.c.e_2 task, e.u subscriber) {
+    private void subscribeOrDefer(rx.functions.Func0 task, rx.Subscriber subscriber) {
         if (loading) {
             synchronized (TagContainerManager.class) {
                 // Checked again inside the lock because loading may have turned false after the
@@ -98,7 +98,7 @@ public class TagContainerManager implements ContainerHolderManager {
         }
     }
 
-    final void emitValue(e.u subscriber, e.c.e_2 task) {
+    final void emitValue(rx.Subscriber subscriber, rx.functions.Func0 task) {
         emit(subscriber, task);
     }
 
@@ -106,33 +106,33 @@ public class TagContainerManager implements ContainerHolderManager {
      * Emits exactly one value and then completes, on whichever thread runs the subscription or the
      * load callback.
      */
-    private <T> void emit(e.u<? super T> subscriber, e.c.e_2<T> task) {
-        subscriber.a((T) task.call());
-        subscriber.k_();
+    private <T> void emit(rx.Subscriber<? super T> subscriber, rx.functions.Func0<T> task) {
+        subscriber.onNext((T) task.call());
+        subscriber.onCompleted();
     }
 
-    private void handleContainer(com.google.android.gms.d.g containerHolder) {
+    private void handleContainer(com.google.android.gms.tagmanager.ContainerHolder containerHolder) {
         // On failure containerHolder stays null, so all getters keep returning their defaults.
-        if (!containerHolder.b().e()) {
+        if (!containerHolder.getStatus().isSuccess()) {
             Log.e("TagManager", "failure loading container");
-            trackingHelper.trackEvent("Errors", "Error loading tag manager", "init", containerHolder.b().f());
+            trackingHelper.trackEvent("Errors", "Error loading tag manager", "init", containerHolder.getStatus().getStatusCode());
 
             Toast.makeText(this.application, "Error inizializating App: " +
-                    containerHolder.b().f(), Toast.LENGTH_SHORT).show();
+                    containerHolder.getStatus().getStatusCode(), Toast.LENGTH_SHORT).show();
         } else {
             this.containerHolder = containerHolder;
         }
     }
 
     @Override public boolean getBoolean(String name) {
-        return isContainerMissing() ? false : containerHolder.c().a(name);
+        return isContainerMissing() ? false : containerHolder.getContainer().getBoolean(name);
     }
 
     private boolean isContainerMissing() {
-        return containerHolder == null || containerHolder.c() == null;
+        return containerHolder == null || containerHolder.getContainer() == null;
     }
 
-    @Override public e.c_2<Boolean> getBooleanObservable(final String name) {
+    @Override public rx.Observable<Boolean> getBooleanObservable(final String name) {
         return toObservable(() -> getBoolean(name));
     }
 
@@ -141,14 +141,14 @@ public class TagContainerManager implements ContainerHolderManager {
     }
 
     @Override public double getDouble(String name) {
-        return isContainerMissing() ? 0 : containerHolder.c().b(name);
+        return isContainerMissing() ? 0 : containerHolder.getContainer().getDouble(name);
     }
 
     @Override public long getLong(String name) {
-        return isContainerMissing() ? 0 : containerHolder.c().c(name);
+        return isContainerMissing() ? 0 : containerHolder.getContainer().getLong(name);
     }
 
-    @Override public e.c_2<Integer> getIntObservable(final String key, final int defaultValue) {
+    @Override public rx.Observable<Integer> getIntObservable(final String key, final int defaultValue) {
         return toObservable(() -> getInt(key, defaultValue));
     }
 
@@ -157,7 +157,7 @@ public class TagContainerManager implements ContainerHolderManager {
 
         if (!isContainerMissing()) {
             // The long is narrowed to int, so values outside the int range wrap.
-            value = (int) containerHolder.c().c(key);
+            value = (int) containerHolder.getContainer().getLong(key);
         }
 
         // A stored 0 cannot be told apart from a missing value. For example, a container value of
@@ -192,7 +192,7 @@ public class TagContainerManager implements ContainerHolderManager {
     private String formatResource(Object[] stringArgs, String resourceId) {
         Resources resources = application.getResources();
         // GoogleTagManager
-        com.google.android.gms.d.a_2 container = containerHolder.c();
+        com.google.android.gms.tagmanager.Container container = containerHolder.getContainer();
         Locale currentLocale = resources.getConfiguration().locale;
         String language = currentLocale.getLanguage();
 
@@ -201,14 +201,14 @@ public class TagContainerManager implements ContainerHolderManager {
         if (!TextUtils.isEmpty(language) && !"en".equals(language)) {
             String localizedId = resourceId + '_' + language;
             //GoogleTagManager
-            String resource = container.d(localizedId);
+            String resource = container.getString(localizedId);
             if (!TextUtils.isEmpty(resource)) {
                 // The localized variant is formatted with Locale.ENGLISH, and exceptions thrown
                 // here reach the caller. The base value is formatted with the current locale.
                 return String.format(Locale.ENGLISH, resource, stringArgs);
             }
         }
-        String resource = container.d(resourceId);
+        String resource = container.getString(resourceId);
 
         String result = resource;
         try {
@@ -227,13 +227,13 @@ public class TagContainerManager implements ContainerHolderManager {
         String value = null;
 
         if (!isContainerMissing()) {
-            value = containerHolder.c().d(name);
+            value = containerHolder.getContainer().getString(name);
         }
         // An empty string counts as missing and yields defaultValue.
         return !TextUtils.isEmpty(value) ? value : defaultValue;
     }
 
-    @Override public e.c_2<String> getStringObservable(final String key, final String defaultValue) {
+    @Override public rx.Observable<String> getStringObservable(final String key, final String defaultValue) {
         return toObservable(() -> getString(key, defaultValue));
     }
 
@@ -242,18 +242,18 @@ public class TagContainerManager implements ContainerHolderManager {
         return this;
     }
 
-    @Override public e.c_2<ContainerHolderManager> asObservable() {
+    @Override public rx.Observable<ContainerHolderManager> asObservable() {
         return toObservable(() -> asManager());
     }
 
     @Override public void refresh() {
         // Does nothing before a successful load.
         if (containerHolder != null) {
-            containerHolder.d();
+            containerHolder.refresh();
         }
     }
 
-    @Override public void setContainerListener(com.google.android.gms.d.h containerListener) {
-        this.containerHolder.a(containerListener);
+    @Override public void setContainerListener(com.google.android.gms.tagmanager.ContainerHolder.ContainerAvailableListener containerListener) {
+        this.containerHolder.setContainerAvailableListener(containerListener);
     }
 }

@@ -1,16 +1,16 @@
 package com.dallero.wallkit.ui.services;
 
-import com.bumptech.glide.d.a.c_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * openStream is public and can be overridden, so a subclass can supply the stream; b(priority)
+ * openStream is public and can be overridden, so a subclass can supply the stream; loadData(priority)
  * always delegates to it.
  */
-class UrlDataFetcher implements c_2<InputStream> {
+class UrlDataFetcher implements DataFetcher<InputStream> {
 
     final UrlStreamLoader loader;
     final String url;
@@ -21,26 +21,26 @@ class UrlDataFetcher implements c_2<InputStream> {
     }
 
     @Override
-    public InputStream b(k priority) throws IOException {
+    public InputStream loadData(Priority priority) throws IOException {
         return openStream(priority);
     }
 
-    public InputStream openStream(k priority) throws IOException {
+    public InputStream openStream(Priority priority) throws IOException {
         throw new IOException();
     }
 
     @Override
-    public void a() {
+    public void cleanup() {
 
     }
 
     @Override
-    public String b() {
+    public String getId() {
         return url;
     }
 
     @Override
-    public void c() {
+    public void cancel() {
 
     }
 }

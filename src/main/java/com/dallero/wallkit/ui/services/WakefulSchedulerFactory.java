@@ -5,15 +5,15 @@ import android.app.Application;
 /**
  * Each get() builds a new scheduler, reading the Application from the provider at that moment.
  */
-public final class WakefulSchedulerFactory implements a.a.a_2<AlarmServiceScheduler> {
-  private final c.a.a_2<Application> applicationProvider;
+public final class WakefulSchedulerFactory implements dagger.internal.Factory<AlarmServiceScheduler> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
   @Override
   public AlarmServiceScheduler get() {
     return newScheduler();
   }
 
-  public WakefulSchedulerFactory(c.a.a_2<Application> applicationProvider) {
+  public WakefulSchedulerFactory(javax.inject.Provider<Application> applicationProvider) {
     // This runs only with assertions enabled; otherwise a null provider fails later, in get().
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
@@ -24,7 +24,7 @@ public final class WakefulSchedulerFactory implements a.a.a_2<AlarmServiceSchedu
         applicationProvider.get());
   }
 
-  public static a.a.a_2<AlarmServiceScheduler> create(c.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<AlarmServiceScheduler> create(javax.inject.Provider<Application> applicationProvider) {
     return new WakefulSchedulerFactory(applicationProvider);
   }
 }

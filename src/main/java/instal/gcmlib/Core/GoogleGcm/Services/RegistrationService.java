@@ -2,10 +2,10 @@ package instal.gcmlib.Core.GoogleGcm.Services;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.v4.b.o;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.android.gms.gcm.GcmPubSub;
-import com.google.android.gms.iid.a_2;
+import com.google.android.gms.iid.InstanceID;
 
 import instal.gcmlib.Core.GcmManager.Configuration.Interfaces.IGcmConfiguration;
 import instal.gcmlib.Core.GcmManager.GcmProvider;
@@ -58,7 +58,7 @@ public class RegistrationService extends IntentService {
         }
         // The change broadcast follows both the success and the failure paths.
         Intent localIntent = new Intent(GcmSettings.EVENT_TOKEN_CHANGED);
-        o.a(this).a(localIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
     }
 
     private void onInvalidToken(String message) {
@@ -67,7 +67,7 @@ public class RegistrationService extends IntentService {
     }
 
     private String getRegistrationToken(String senderID) throws IOException {
-        return a_2.b(this).b(senderID, GCM_SCOPE, null);
+        return InstanceID.getInstance(this).getToken(senderID, GCM_SCOPE, null);
     }
 
     private void notifyInstalGcm(String token) {

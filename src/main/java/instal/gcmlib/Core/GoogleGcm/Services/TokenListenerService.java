@@ -3,9 +3,9 @@ package instal.gcmlib.Core.GoogleGcm.Services;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gms.iid.b_2;
+import com.google.android.gms.iid.InstanceIDListenerService;
 
-public class TokenListenerService extends b_2 {
+public class TokenListenerService extends InstanceIDListenerService {
 
     @Override
     public void onTokenRefresh() {

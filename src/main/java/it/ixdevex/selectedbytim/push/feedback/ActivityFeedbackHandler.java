@@ -3,7 +3,7 @@ package it.ixdevex.selectedbytim.push.feedback;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.cv;
+import android.support.v4.app.NotificationManagerCompat;
 import android.util.Log;
 
 import instal.gcmlib.Core.GcmManager.GcmProvider;
@@ -40,7 +40,7 @@ public class ActivityFeedbackHandler {
 
         // dispose notification
         if (contextRef.get() != null) {
-            cv.a(contextRef.get()).a();
+            NotificationManagerCompat.from(contextRef.get()).cancelAll();
         }
 
         // The dispose step above runs before this check, so it happens even for an intent without

@@ -3,8 +3,8 @@ package instal.gcmlib.Core.Registration.Information.Impl;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.google.android.gms.common.c_2;
-import com.google.android.gms.common.d_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import instal.gcmlib.Core.Caching.Token.TokenCache;
 import instal.gcmlib.Core.Registration.Information.Exceptions.InformationGathererNotReadyException;
@@ -92,7 +92,7 @@ public class AndroidInformationGatherer implements InformationGatherer {
         {
              gaid = DeviceUtils.getGaid(context);
 
-        }catch (c_2|d_2|IOException e)
+        }catch (GooglePlayServicesNotAvailableException|GooglePlayServicesRepairableException|IOException e)
         {
             // On failure the stored gaid is the exception's message, which may be null.
             gaid = e.getMessage();

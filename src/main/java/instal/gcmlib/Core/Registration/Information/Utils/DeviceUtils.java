@@ -3,8 +3,8 @@ package instal.gcmlib.Core.Registration.Information.Utils;
 import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.c_2;
-import com.google.android.gms.common.d_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import instal.gcmlib.Core.Registration.Information.Settings.DeviceInfoGcmAbstractSettings;
 
@@ -62,11 +62,11 @@ public class DeviceUtils {
      * Requests the Google advertising id of the device.
      * @param context An application context.
      * @return The advertising id.
-     * @throws c_2 When Play Services can not provide the id.
-     * @throws d_2 When Play Services can not provide the id.
+     * @throws GooglePlayServicesNotAvailableException When Play Services can not provide the id.
+     * @throws GooglePlayServicesRepairableException When Play Services can not provide the id.
      * @throws IOException When the id could not be retrieved.
      */
-    public static String getGaid(Context context) throws c_2, d_2, IOException {
+    public static String getGaid(Context context) throws GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException, IOException {
         // AdvertisingIdClient.getAdvertisingIdInfo blocks and throws IllegalStateException on the
         // main thread, so call this from a background thread.
         return AdvertisingIdClient.getAdvertisingIdInfo(context).getId();

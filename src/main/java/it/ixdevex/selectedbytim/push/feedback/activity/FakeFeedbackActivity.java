@@ -1,7 +1,7 @@
 package it.ixdevex.selectedbytim.push.feedback.activity;
 
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 
 import it.ixdevex.selectedbytim.R;
 import it.ixdevex.selectedbytim.push.feedback.ActivityFeedbackHandler;
@@ -9,7 +9,7 @@ import it.ixdevex.selectedbytim.push.feedback.ActivityFeedbackHandler;
 /**
  * Runs the feedback logic when a button is pressed
  */
-public class FakeFeedbackActivity extends w {
+public class FakeFeedbackActivity extends AppCompatActivity {
 
 
     @Override

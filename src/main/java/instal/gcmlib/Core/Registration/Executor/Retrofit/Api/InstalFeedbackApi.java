@@ -1,7 +1,6 @@
 package instal.gcmlib.Core.Registration.Executor.Retrofit.Api;
 
-import retrofit.at;
-import retrofit.aw;
+import retrofit.RestAdapter;
 
 public class InstalFeedbackApi {
 
@@ -17,11 +16,11 @@ public class InstalFeedbackApi {
 
     private InstalFeedbackApi(String endpoint)
     {
-        this.api = new at()
-                .a(endpoint)
-                .a(aw.BASIC)
-                .a()
-                .a(InstalFeedbackApiInterface.class);
+        this.api = new RestAdapter.Builder()
+                .setEndpoint(endpoint)
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .build()
+                .create(InstalFeedbackApiInterface.class);
     }
 
     public InstalFeedbackApiInterface getApi()

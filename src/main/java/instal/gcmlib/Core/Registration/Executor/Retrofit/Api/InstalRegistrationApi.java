@@ -2,10 +2,8 @@ package instal.gcmlib.Core.Registration.Executor.Retrofit.Api;
 
 import java.util.Locale;
 
-import retrofit.ae;
-import retrofit.ag;
-import retrofit.at;
-import retrofit.aw;
+import retrofit.RequestInterceptor;
+import retrofit.RestAdapter;
 
 public class InstalRegistrationApi {
 
@@ -14,21 +12,21 @@ public class InstalRegistrationApi {
     public InstalRegistrationApi(String endpoint) {
 
         // Sends the device language with every request
-        ae requestInterceptor = new ae() {
+        RequestInterceptor requestInterceptor = new RequestInterceptor() {
             @Override
-            public void intercept(ag request) {
+            public void intercept(RequestFacade request) {
                 // The locale is read when each request is sent, not when the client is built, so
                 // locale changes apply.
-                request.a("Accept-Language", Locale.getDefault().getLanguage());
+                request.addHeader("Accept-Language", Locale.getDefault().getLanguage());
             }
         };
 
-        this.api = new at()
-                .a(endpoint)
-                .a(aw.FULL)
-                .a(requestInterceptor)
-                .a()
-                .a(InstalRegistrationApiInterface.class);
+        this.api = new RestAdapter.Builder()
+                .setEndpoint(endpoint)
+                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setRequestInterceptor(requestInterceptor)
+                .build()
+                .create(InstalRegistrationApiInterface.class);
     }
 
 
