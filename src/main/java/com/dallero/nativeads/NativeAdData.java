@@ -331,6 +331,7 @@ public class NativeAdData implements Parcelable {
       mDownloads = null;
     }
     mFeaturedDescription = in.readString();
+    mSlotType = in.readString();
   }
 
   @Override
@@ -358,6 +359,7 @@ public class NativeAdData implements Parcelable {
     dest.writeFloat((mRating != null) ? mRating : -1);
     dest.writeLong((mDownloads != null) ? mDownloads : -1);
     dest.writeString(mFeaturedDescription);
+    dest.writeString(mSlotType);
   }
 
   public static final Parcelable.Creator<NativeAdData> CREATOR = new Parcelable.Creator<NativeAdData>() {

@@ -48,6 +48,7 @@ public final class NativeAdLoader {
     this.connectivity = connectivity;
     this.executor = executor;
     this.factory = factory;
+    this.adUnitId = adUnitId;
     this.requestBuilder = new AdRequestBuilder(deviceIds, adUnitId, preferenceStore);
     requestBuilder.setAdUnitId(getAdUnitId());
     deviceIds.load();

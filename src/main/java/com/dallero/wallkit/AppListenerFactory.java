@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * neither dependency is cached by this factory.
  */
 public final class AppListenerFactory implements Factory {
-  private final AppModule module;
+  private final CoreModule module;
   private final Provider<LastClickedAppStore> eventsProvider;
   private final Provider<TrackingHelper> trackingHelperProvider;
   @Override
@@ -21,7 +21,7 @@ public final class AppListenerFactory implements Factory {
   }
 
   public AppListenerFactory(
-      AppModule module,
+      CoreModule module,
       Provider<LastClickedAppStore> eventsProvider,
       Provider<TrackingHelper> trackingHelperProvider) {
     // Asserts only run when assertions are enabled; otherwise a null argument fails at get().
@@ -43,7 +43,7 @@ public final class AppListenerFactory implements Factory {
   }
 
   public static Factory<PackageChangeHandler> create(
-      AppModule module,
+      CoreModule module,
       Provider<LastClickedAppStore> eventsProvider,
       Provider<TrackingHelper> trackingHelperProvider) {
     return new AppListenerFactory(module, eventsProvider, trackingHelperProvider);

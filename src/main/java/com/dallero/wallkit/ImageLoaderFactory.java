@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * caching here.
  */
 public final class ImageLoaderFactory implements Factory {
-  private final AppModule module;
+  private final CoreModule module;
   private final Provider<GlideImageLoader> uiProvider;
   @Override
   public Object get() {
     return createImageLoader();
   }
 
-  public ImageLoaderFactory(AppModule module, Provider<GlideImageLoader> uiProvider) {
+  public ImageLoaderFactory(CoreModule module, Provider<GlideImageLoader> uiProvider) {
     // Asserts only run when the JVM has assertions enabled, so a null module otherwise fails
     // later, at get().
     assert module != null;
@@ -36,7 +36,7 @@ public final class ImageLoaderFactory implements Factory {
     return ret;
   }
 
-  public static Factory<ImageLoader> create(AppModule module, Provider<GlideImageLoader> uiProvider) {
+  public static Factory<ImageLoader> create(CoreModule module, Provider<GlideImageLoader> uiProvider) {
     return new ImageLoaderFactory(module, uiProvider);
   }
 }

@@ -8,13 +8,13 @@ import dagger.internal.Factory;
  * Asks the module for a PreferencesWrapper on every get(); nothing is cached here.
  */
 public final class PreferencesFactory implements Factory {
-  private final AppModule module;
+  private final CoreModule module;
   @Override
   public Object get() {
     return createPreferences();
   }
 
-  public PreferencesFactory(AppModule module) {
+  public PreferencesFactory(CoreModule module) {
     assert module != null;
     this.module = module;
   }
@@ -28,7 +28,7 @@ public final class PreferencesFactory implements Factory {
     return ret;
   }
 
-  public static Factory<PreferencesWrapper> create(AppModule module) {
+  public static Factory<PreferencesWrapper> create(CoreModule module) {
     return new PreferencesFactory(module);
   }
 }

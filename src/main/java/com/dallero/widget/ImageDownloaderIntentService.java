@@ -27,7 +27,7 @@ public class ImageDownloaderIntentService extends IntentService {
   @Override
   protected void onHandleIntent(Intent intent) {
     ImagesBatch batch = intent.getParcelableExtra("APPS");
-    ((WidgetComponent) AppComponentHolder.getComponent(this)).injectService(this);
+    ((WidgetComponent) AppComponentHolder.getComponent(this)).injectImageDownloaderIntentService(this);
     log("onHandleIntent: " + batch);
     // Only the icon id list is checked; when it is null the intent does nothing.
     if (batch.getIconAppIds() != null) {
@@ -70,7 +70,7 @@ public class ImageDownloaderIntentService extends IntentService {
                      .subscribeOn(rx.schedulers.Schedulers.io());
   }
 
-  private static void logDownloaded(android.support.v4.util.Pair<String, Boolean> appIdAndIsIcon, FileInfo fileInfo) {
+  static void logDownloaded(android.support.v4.util.Pair<String, Boolean> appIdAndIsIcon, FileInfo fileInfo) {
     // Size is logged in whole kilobytes, e.g. 2560 bytes logs as 2.
     Log.d(TAG, "downloaded: " + appIdAndIsIcon.first + " " + appIdAndIsIcon.second + " --> " + fileInfo.cacheFileName + " " + fileInfo.size / 1024);
   }
@@ -78,18 +78,18 @@ public class ImageDownloaderIntentService extends IntentService {
   /**
    * Turns a failure into an empty FileInfo for the app id instead of an error.
    */
-  private static FileInfo fileInfoOnError(android.support.v4.util.Pair<String, Boolean> url, Throwable throwable) {
+  static FileInfo fileInfoOnError(android.support.v4.util.Pair<String, Boolean> url, Throwable throwable) {
     return FileInfo.empty(url.first);
   }
 
   /**
    * Adds one image's size to the running byte total.
    */
-  private static Long sumSizes(Long result, FileInfo fileInfo) {
+  static Long sumSizes(Long result, FileInfo fileInfo) {
     return result + fileInfo.size;
   }
 
-  private void onImageDownloaded(ImagesBatch batch, Long downloadSize) {
+  void onImageDownloaded(ImagesBatch batch, Long downloadSize) {
     // Widgets are refreshed only when the total is above zero.
     if (downloadSize > 0) {
       notifier.notifyDataChangedForIds(pendingPair.getWidgetIds());
@@ -97,7 +97,7 @@ public class ImageDownloaderIntentService extends IntentService {
     log("imageDownloaded: " + batch + " --> " + (downloadSize / 1024));
   }
 
-  private static void logDownloadError(ImagesBatch batch, Throwable throwable) {
+  static void logDownloadError(ImagesBatch batch, Throwable throwable) {
     Log.w(TAG, "error downloading file: " + batch, throwable);
   }
 

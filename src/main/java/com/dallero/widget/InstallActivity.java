@@ -74,7 +74,7 @@ public class InstallActivity extends android.support.v7.app.AppCompatActivity {
     finish();
   }
 
-  private void fallbackOnError(String url, Throwable throwable) {
+  void fallbackOnError(String url, Throwable throwable) {
     openInBrowser(this, url);
     finish();
   }

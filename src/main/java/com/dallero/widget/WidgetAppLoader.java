@@ -47,7 +47,7 @@ public class WidgetAppLoader {
     /**
      * Loads the icon and the cover separately, then combines them with the app into one WidgetApp.
      */
-    private rx.Observable buildWidgetApp(App app) {
+    rx.Observable buildWidgetApp(App app) {
         rx.functions.Func1<String, rx.Observable<FileInfo>> downloadIconFunction = CircleDownloadFunction.create(imageLoader);
         rx.functions.Func1<String, rx.Observable<FileInfo>> cacheIconFunction = CircleCacheLoadFunction.create(imageLoader);
         rx.Observable<FileInfo> loadIcon = loadImage(downloadIconFunction, cacheIconFunction, app.getIconImageUrl(), true);
@@ -75,7 +75,7 @@ public class WidgetAppLoader {
     /**
      * The history entry reads like "IOException: timeout". A null message is appended as "null".
      */
-    private void logError(Throwable error) {
+    void logError(Throwable error) {
         Log.d("WidgetAppLoader", "Error loading apps : " + error.getLocalizedMessage());
         history.recordError(error.getClass().getSimpleName() + ": " + error.getMessage());
     }

@@ -7,11 +7,11 @@ import com.dallero.wallkit.AppComponent;
  * implement it.
  */
 public interface WidgetComponent extends AppComponent {
-  void injectService(ImageDownloaderIntentService service);
+  void injectImageDownloaderIntentService(ImageDownloaderIntentService service);
 
-  void injectWidgetTarget(WidgetProvider target);
+  void injectWidgetProvider(WidgetProvider target);
 
-  WidgetUpdater getStore();
+  WidgetUpdater getWidgetUpdater();
 
-  WidgetPageFactory getPageFactory();
+  WidgetPageFactory getWidgetPageFactory();
 }

@@ -131,7 +131,7 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
                 // only needed for bigger layouts
                 bindRating(updatedWidget, app);
 
-                for (int i = 0; i < 5; i++) {
+                for (int i = 0; i < Math.min(pageCount, apps.size()); i++) {
                     int logoId = logoIds[i];
                     WidgetApp item = apps.get(i);
                     bindIcon(updatedWidget, logoId, item.getIconCacheFile(), item.getAppId(), true, imagesBatch);

@@ -16,7 +16,7 @@ public class WidgetPageService extends RemoteViewsService {
   @Override
   public RemoteViewsFactory onGetViewFactory(Intent intent) {
     log("onGetViewFactory()");
-    WidgetPageFactory pageFactory = ((WidgetComponent) AppComponentHolder.getComponent(this)).getPageFactory();
+    WidgetPageFactory pageFactory = ((WidgetComponent) AppComponentHolder.getComponent(this)).getWidgetPageFactory();
     // The widget id falls back to 0 when the intent lacks EXTRA_APPWIDGET_ID.
     pageFactory.setWidgetId(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
     return pageFactory;

@@ -88,7 +88,7 @@ public class WidgetProvider extends AppWidgetProvider {
     @Override public void onReceive(Context context, Intent intent) {
         Log.d("WidgetProvider", "onReceive()");
         if (component == null) {
-            ((WidgetComponent) AppComponentHolder.getComponent(context)).injectWidgetTarget(
+            ((WidgetComponent) AppComponentHolder.getComponent(context)).injectWidgetProvider(
                     this);
         }
 
@@ -111,7 +111,6 @@ public class WidgetProvider extends AppWidgetProvider {
                 String slotType = intent.getStringExtra("SLOT_TYPE");
                 clickTracker.openAd(context, "Widget", null, appId, url, null,
                         slotType);
-                InstallActivity.open(context, url);
             } else {
                 final int pos = intent.getIntExtra("POS", 0);
                 RemoteViews updateView =

@@ -7,7 +7,7 @@ import com.ixridor.adformtrackingsdk.receiver.EventCallback;
 import com.ixridor.adformtrackingsdk.receiver.ReceiverRegistry;
 import com.ixridor.adformtrackingsdk.storage.EventStorage;
 import com.ixridor.adformtrackingsdk.service.TrackPointQueue;
-import com.ixridor.adformtrackingsdk.tracking.TrackingScheduler;
+import com.ixridor.adformtrackingsdk.service.TrackingService;
 import com.ixridor.adformtrackingsdk.service.VersionControl;
 import com.ixridor.adformtrackingsdk.worker.BaseTracker;
 
@@ -17,7 +17,7 @@ public class DefaultTrackingService extends BaseTracker {
      * null storage and do nothing.
      */
     private EventCallback eventListener = new EventForwarder(this);
-    protected TrackingScheduler scheduler;
+    protected TrackingService scheduler;
     protected EventStorage storage;
     private TrackPointQueue trackPointStore = new TrackPointStoreAdapter(this);
     private VersionControl stateStore;
@@ -46,9 +46,9 @@ public class DefaultTrackingService extends BaseTracker {
     }
 
     @Override
-    public void stop() throws TrackingException {
+    public void stopTracking() throws TrackingException {
         try {
-            super.stop();
+            checkState();
             // Uses the context held by the base class.
             storage.close(this.context);
             ReceiverRegistry.unregister(this.context, eventListener);
@@ -62,7 +62,7 @@ public class DefaultTrackingService extends BaseTracker {
     @Override
     protected void onStart() {
         storage = new EventStorage(context);
-        scheduler = new TrackingScheduler(context, trackPointStore);
+        scheduler = new TrackingService(context, trackPointStore);
         // Mapping: send follows debugLogging, collect follows cookiesEnabled, logging follows
         // locationTracking. The on*Changed handlers keep the same mapping.
         scheduler.setSendEnabled(debugLogging);

@@ -45,6 +45,8 @@ public class Tracker {
      */
     private static String sdkVersion = null;
 
+    private static String consentString = null;
+
     /**
      * Starts the tracking service. <br/>
      * <p/>
@@ -126,7 +128,7 @@ public class Tracker {
     public static void stop() {
 
         try {
-            service.stop();
+            service.stopTracking();
         } catch (TrackingException e) {
             logger.reportError(e.getMessage());
         } catch (NullPointerException e) {
@@ -188,5 +190,12 @@ public class Tracker {
      */
     public static String getSdkVersion() {
         return sdkVersion;
+    }
+
+    /**
+     * Consent string sent when no IAB consent platform is present; {@code null} when not set.
+     */
+    public static String getConsentString() {
+        return consentString;
     }
 }

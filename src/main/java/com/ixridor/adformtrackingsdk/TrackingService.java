@@ -16,7 +16,9 @@ public interface TrackingService {
 
     void start(Context context) throws TrackingException;
 
-    void stop() throws TrackingException;
+    void stopTracking() throws TrackingException;
+
+    void checkState() throws TrackingException;
 
     void setEnabled(boolean enabled);
 

@@ -197,4 +197,107 @@ public final
     return builder;
   }
 
+  static final class NumericVariableParser extends com.google.protobuf.AbstractParser<NumericVariable> {
+    public NumericVariable parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new NumericVariable(input, extensionRegistry);
+    }
+  }
+
+  public static final class NumericVariableBuilder extends
+      com.google.protobuf.GeneratedMessage.Builder<NumericVariableBuilder> {
+    @java.lang.Override
+    protected FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return OrderProto.systemVariableAccessorTable
+          .ensureFieldAccessorsInitialized(NumericVariable.class, NumericVariableBuilder.class);
+    }
+
+    private NumericVariableBuilder() {
+    }
+
+    private NumericVariableBuilder(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static NumericVariableBuilder create() {
+      return new NumericVariableBuilder();
+    }
+
+    public NumericVariable getDefaultInstanceForType() {
+      return NumericVariable.getDefaultInstance();
+    }
+
+    public NumericVariable build() {
+      NumericVariable result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public NumericVariable buildPartial() {
+      NumericVariable result = new NumericVariable(this);
+      result.count_ = key_;
+      result.amount_ = value_;
+      result.bitField0_ = bitField0_;
+      onBuilt();
+      return result;
+    }
+
+    @java.lang.Override
+    public NumericVariableBuilder mergeFrom(com.google.protobuf.Message other) {
+      if (other instanceof NumericVariable) {
+        return mergeFrom((NumericVariable)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
+
+    public NumericVariableBuilder mergeFrom(NumericVariable other) {
+      if (other == NumericVariable.getDefaultInstance()) return this;
+      if (other.hasCount()) {
+        setKey(other.getCount());
+      }
+      if (other.hasAmount()) {
+        bitField0_ |= 0x00000002;
+        value_ = other.amount_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    @java.lang.Override
+    public final boolean isInitialized() {
+      return hasKey() && hasValue();
+    }
+
+    private int bitField0_;
+
+    private int key_;
+    public boolean hasKey() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public NumericVariableBuilder setKey(int value) {
+      bitField0_ |= 0x00000001;
+      key_ = value;
+      onChanged();
+      return this;
+    }
+
+    private double value_ = 0D;
+    public boolean hasValue() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public NumericVariableBuilder setValue(double value) {
+      bitField0_ |= 0x00000002;
+      value_ = value;
+      onChanged();
+      return this;
+    }
+  }
 }

@@ -207,4 +207,110 @@ public final
     return builder;
   }
 
+  static final class StringVariableParser extends com.google.protobuf.AbstractParser<StringVariable> {
+    public StringVariable parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new StringVariable(input, extensionRegistry);
+    }
+  }
+
+  public static final class StringVariableBuilder extends
+      com.google.protobuf.GeneratedMessage.Builder<StringVariableBuilder> {
+    @java.lang.Override
+    protected FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return OrderProto.customVariableAccessorTable
+          .ensureFieldAccessorsInitialized(StringVariable.class, StringVariableBuilder.class);
+    }
+
+    private StringVariableBuilder() {
+    }
+
+    private StringVariableBuilder(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static StringVariableBuilder create() {
+      return new StringVariableBuilder();
+    }
+
+    public StringVariable getDefaultInstanceForType() {
+      return StringVariable.getDefaultInstance();
+    }
+
+    public StringVariable build() {
+      StringVariable result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public StringVariable buildPartial() {
+      StringVariable result = new StringVariable(this);
+      result.count_ = key_;
+      result.text_ = value_;
+      result.bitField0_ = bitField0_;
+      onBuilt();
+      return result;
+    }
+
+    @java.lang.Override
+    public StringVariableBuilder mergeFrom(com.google.protobuf.Message other) {
+      if (other instanceof StringVariable) {
+        return mergeFrom((StringVariable)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
+
+    public StringVariableBuilder mergeFrom(StringVariable other) {
+      if (other == StringVariable.getDefaultInstance()) return this;
+      if (other.hasCount()) {
+        setKey(other.getCount());
+      }
+      if (other.hasText()) {
+        bitField0_ |= 0x00000002;
+        value_ = other.text_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    @java.lang.Override
+    public final boolean isInitialized() {
+      return hasKey() && hasValue();
+    }
+
+    private int bitField0_;
+
+    private int key_;
+    public boolean hasKey() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public StringVariableBuilder setKey(int value) {
+      bitField0_ |= 0x00000001;
+      key_ = value;
+      onChanged();
+      return this;
+    }
+
+    private java.lang.Object value_ = "";
+    public boolean hasValue() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public StringVariableBuilder setValue(java.lang.String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      value_ = value;
+      onChanged();
+      return this;
+    }
+  }
 }

@@ -1,6 +1,6 @@
 package it.ixdevex.selectedbytim;
 
-import com.ixridor.adformtrackingsdk.AdformTrackingSdk;
+import com.ixridor.adformtrackingsdk.Tracker;
 
 /**
  * Holds no state, so one shared instance serves every caller.
@@ -17,6 +17,6 @@ final class AdformInitTask implements Runnable {
     }
 
     @Override public void run() {
-        AdformTrackingSdk.onPause();
+        Tracker.stop();
     }
 }

@@ -32,7 +32,7 @@ public class AppActionHandler implements Navigator {
 
     @Override
     public void openLayout(it.mvvm.core.ActivityHolder task, LayoutType layout) {
-        ((android.support.v7.app.AppCompatActivity) task.getActivity()).getSupportFragmentManager();
+        WidgetDiscoveryDialog.create(layout).show(((android.support.v7.app.AppCompatActivity) task.getActivity()).getSupportFragmentManager(), "layout");
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AppActionHandler implements Navigator {
         trackingHelper.trackEvent("Open Store App", source == null || source.isEmpty() ? "Not available" : source, packageName);
         // The package is recorded as last clicked before the install screen starts.
         appListener.saveLastClickedApp(packageName);
-        InstallActivity.start(context, link);
+        InstallActivity.open(context, link);
     }
 
     @Override

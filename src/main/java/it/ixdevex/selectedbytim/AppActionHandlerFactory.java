@@ -20,7 +20,7 @@ public final class AppActionHandlerFactory implements dagger.internal.Factory {
     return instance;
   }
 
-  public static a.dagger.MembersInjector<AppActionHandler> create(dagger.MembersInjector<AppActionHandler> membersInjector) {   
+  public static dagger.internal.Factory<AppActionHandler> create(dagger.MembersInjector<AppActionHandler> membersInjector) {   
     return new AppActionHandlerFactory(membersInjector);
   }
 }

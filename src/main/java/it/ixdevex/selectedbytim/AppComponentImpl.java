@@ -58,7 +58,7 @@ import com.dallero.widget.history.UpdateHistory;
 import com.dallero.widget.scheduler.ReceiverToggle;
 import com.dallero.widget.scheduler.ReceiverToggleFactory;
 import com.dallero.wallkit.ui.services.AlarmServiceScheduler;
-import com.dallero.wallkit.ui.services.AlarmServiceSchedulerFactory;
+import com.dallero.wallkit.ui.services.WakefulSchedulerFactory;
 import com.dallero.wallkit.ui.services.GlideImageLoader;
 import com.dallero.wallkit.ui.services.ImageStoreFactory;
 import com.dallero.wallkit.ui.services.NetworkCheckerFactory;
@@ -386,7 +386,7 @@ public final class AppComponentImpl implements AppComponent {
             widgetAlarmProvider);
 
     this.uiFactoryProvider =
-        DoubleCheck.provider(AlarmServiceSchedulerFactory.create(applicationProvider));
+        DoubleCheck.provider(WakefulSchedulerFactory.create(applicationProvider));
 
     // uiFactoryProvider must be assigned before this line.
     this.wakefulSchedulerProvider =

@@ -29,9 +29,9 @@ public class BootReceiver extends BroadcastReceiver {
     private void startWidgetService(Context context) {
         // The widget provider class is looked up at runtime through the application context before
         // the update intent is built.
-        final Class<?> realWidgetProviderClass = ReflectionUtils.findWidgetClass(context.getApplicationContext(), WidgetProviderClasses.getProviderClass(), WidgetProvider.class);
+        final int[] widgetIds = ReflectionUtils.getWidgetIds(context.getApplicationContext(), WidgetProviderClasses.getProviderClass(), WidgetProvider.class);
 
-        final Intent updateIntent = UpdateWidgetIntentService.createIntent(context, realWidgetProviderClass);
+        final Intent updateIntent = UpdateWidgetIntentService.createIntent(context, widgetIds);
         context.startService(updateIntent);
     }
 }

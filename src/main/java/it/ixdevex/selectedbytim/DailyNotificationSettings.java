@@ -121,4 +121,41 @@ public class DailyNotificationSettings implements AppSettings {
     public int getNotificationIcon() {
         return R.drawable.notification_icon;
     }
+
+    // The names the library's callers also use; each is the method above under another name.
+
+    @Override
+    public String getTitle() {
+        return getNotificationTitle();
+    }
+
+    @Override
+    public String getSubtitle() {
+        return getNotificationText();
+    }
+
+    @Override
+    public String getPackageName() {
+        return getNotificationImage();
+    }
+
+    @Override
+    public TimeOfTheDay getTimeOfTheDay() {
+        return getNotificationTime();
+    }
+
+    @Override
+    public int getHours() {
+        return getAppListTimeout();
+    }
+
+    @Override
+    public rx.Observable<Void> getRefreshSignal() {
+        return getConfigUpdates();
+    }
+
+    @Override
+    public String getSource() {
+        return getInstallCallToAction();
+    }
 }

@@ -55,7 +55,7 @@ public class MainActivity extends SingleFragmentActivity {
 
     @SuppressWarnings("WeakerAccess")
     final void initAdform() {
-        com.ixridor.adformtrackingsdk.a_2.a(this);
+        com.ixridor.adformtrackingsdk.Tracker.start(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class MultiCampaignReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            new com.ixridor.adformtrackingsdk.h.d_2().onReceive(context, intent);
+            new InstallReferrerReceiver().onReceive(context, intent);
         } catch (Exception e) {
             Log.w("CampaignReceiver", "Error invoking adform receiver", e);
         }

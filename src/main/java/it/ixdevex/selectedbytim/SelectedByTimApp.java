@@ -6,7 +6,7 @@ import android.util.Log;
 import com.dallero.tasks.TaskQueue;
 import com.dallero.tasks.TaskQueues;
 import com.dallero.wallkit.ComponentHolder;
-import com.dallero.wallkit.WallkitModule;
+import com.dallero.wallkit.CoreModule;
 import com.dallero.widget.WidgetModule;
 
 import instal.gcmlib.Core.GcmManager.GcmProvider;
@@ -32,11 +32,11 @@ public class SelectedByTimApp extends Application implements ComponentHolder {
         // The component must be built before init is called and before anything asks this class
         // for it.
         appComponent = AppComponentImpl.builder()
-                .appModule(new AppModule(this))
-                .wallkitModule(new WallkitModule("it.ixdevex.selectedbytim", false, this, "YOUR_APP_ID", "YOUR_API_KEY"))
-                .widgetModule(new WidgetModule(false, WidgetProviderICS.class))
+                .setAppModule(new AppModule(this))
+                .setCoreModule(new CoreModule("it.ixdevex.selectedbytim", false, this, "YOUR_APP_ID", "YOUR_API_KEY"))
+                .setWidgetModule(new WidgetModule(false, WidgetProviderICS.class))
                 .build();
-        appComponent.getInitializer().init();
+        appComponent.getContainerHolderManager().init();
 
         // default font and the attribute holding per-view font paths
         uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(
@@ -62,9 +62,9 @@ public class SelectedByTimApp extends Application implements ComponentHolder {
     private void initAdformTracking() {
         // Adform tracking sdk
         try {
-            com.ixridor.adformtrackingsdk.a_2.b(true);
-            com.ixridor.adformtrackingsdk.a_2.a(true);
-            com.ixridor.adformtrackingsdk.a_2.a(this, 307530);
+            com.ixridor.adformtrackingsdk.Tracker.setDebugMode(true);
+            com.ixridor.adformtrackingsdk.Tracker.setEnabled(true);
+            com.ixridor.adformtrackingsdk.Tracker.startTracking(this, 307530);
         } catch (Throwable e) {
             Log.e("Adform", "Unable to start adform tracking sdk", e);
         }

@@ -30,7 +30,6 @@ class TimWebViewClient extends WebViewClient {
             // handle it.
             override = true;
         } else {
-            view.loadUrl(url);
             override = false;
         }
         return override;

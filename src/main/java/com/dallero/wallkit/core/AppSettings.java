@@ -1,13 +1,11 @@
 package com.dallero.wallkit.core;
 
-import com.dallero.wallkit.core.detail.DetailEvent;
+import com.dallero.wallkit.core.detail.PushLayout;
 import com.dallero.wallkit.model.services.TimeOfTheDay;
 
 public interface AppSettings {
 
   Frequency getFrequency();
-
-  rx.Observable<DetailEvent> getDetailObservable();
 
   String getSource();
 
@@ -17,8 +15,6 @@ public interface AppSettings {
    * AppListViewModel treats this as the age in hours after which a list is reloaded.
    */
   int getHours();
-
-  String getLink();
 
   String getTitle();
 
@@ -30,7 +26,34 @@ public interface AppSettings {
 
   TimeOfTheDay getTimeOfTheDay();
 
-  int getMaxCount();
+  String getNotificationTitle();
 
-  rx.Observable<Integer> getCountObservable();
+  String getNotificationText();
+
+  /**
+   * The URL of the notification's image.
+   */
+  String getNotificationImage();
+
+  TimeOfTheDay getNotificationTime();
+
+  /**
+   * The notification time as HHMM.
+   */
+  rx.Observable<Integer> getNotificationTimeObservable();
+
+  rx.Observable<PushLayout> getPushLayoutObservable();
+
+  String getInstallCallToAction();
+
+  int getAppListTimeout();
+
+  String getDailyTitle();
+
+  rx.Observable<Void> getConfigUpdates();
+
+  /**
+   * The drawable of the notification's small icon.
+   */
+  int getNotificationIcon();
 }

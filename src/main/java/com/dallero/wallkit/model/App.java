@@ -62,7 +62,7 @@ public class App implements Parcelable {
         } else {
             NativeScreenShot[] screenshots = data.getScreenshots();
             if (screenshots != null && screenshots.length > 0) {
-                return screenshots[0].a();
+                return screenshots[0].getUrl();
             }
         }
         // Null when there is neither a main image nor any screenshot.

@@ -42,7 +42,7 @@ public class UpdateWidgetIntentService extends IntentService {
     WidgetComponent component = (WidgetComponent) AppComponentHolder.getComponent(this);
 
     // widgetIds is null for receiver-started intents and is passed on unchanged.
-    component.getStore().updateWidgets(widgetIds, width, height, sleep);
+    component.getWidgetUpdater().update(widgetIds, width, height, sleep);
 
     // intents without widget ids are the ones started by the wakeful receivers
     if (widgetIds == null) UpdateWidgetReceiver.completeWakefulIntent(intent);

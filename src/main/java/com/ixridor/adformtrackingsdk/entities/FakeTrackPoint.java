@@ -19,7 +19,6 @@ public class FakeTrackPoint extends TrackPoint implements Parcelable, Serializab
         return copy();
     }
 
-    @Override
     public TrackPoint cloneTrackPoint() throws CloneNotSupportedException {
         return copy();
     }

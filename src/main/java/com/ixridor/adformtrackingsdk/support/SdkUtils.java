@@ -39,7 +39,7 @@ public class SdkUtils {
     public static void logVerbose(String message) {
     }
 
-    public static String getPackageName2(Context context) {
+    public static String getPackageName(Context context) {
         return context.getApplicationContext().getPackageName();
     }
 

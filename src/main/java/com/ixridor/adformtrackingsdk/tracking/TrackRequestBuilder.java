@@ -14,25 +14,25 @@ import com.ixridor.adformtrackingsdk.events.TrackedItem;
 import com.ixridor.adformtrackingsdk.exceptions.TrackException;
 import com.ixridor.adformtrackingsdk.support.ListIterable;
 import com.ixridor.proto.ClientInfo;
-import com.ixridor.proto.ClientInfoBuilder;
+import com.ixridor.proto.ClientInfo.ClientInfoBuilder;
 import com.ixridor.proto.CustomEvent;
-import com.ixridor.proto.CustomEventBuilder;
+import com.ixridor.proto.CustomEvent.CustomEventBuilder;
 import com.ixridor.proto.CustomEvents;
-import com.ixridor.proto.CustomEventsBuilder;
+import com.ixridor.proto.CustomEvents.CustomEventsBuilder;
 import com.ixridor.proto.Device;
-import com.ixridor.proto.DeviceBuilder;
+import com.ixridor.proto.Device.DeviceBuilder;
 import com.ixridor.proto.EventParameter;
-import com.ixridor.proto.EventParameterBuilder;
+import com.ixridor.proto.EventParameter.EventParameterBuilder;
 import com.ixridor.proto.NumericVariable;
-import com.ixridor.proto.NumericVariableBuilder;
+import com.ixridor.proto.NumericVariable.NumericVariableBuilder;
 import com.ixridor.proto.OrderInfo;
-import com.ixridor.proto.OrderInfoBuilder;
+import com.ixridor.proto.OrderInfo.OrderInfoBuilder;
 import com.ixridor.proto.Product;
-import com.ixridor.proto.ProductBuilder;
+import com.ixridor.proto.Product.ProductBuilder;
 import com.ixridor.proto.RequestMessage;
-import com.ixridor.proto.RequestMessageBuilder;
+import com.ixridor.proto.RequestMessage.RequestMessageBuilder;
 import com.ixridor.proto.StringVariable;
-import com.ixridor.proto.StringVariableBuilder;
+import com.ixridor.proto.StringVariable.StringVariableBuilder;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -83,7 +83,7 @@ public class TrackRequestBuilder {
         ClientInfoBuilder clientInfo = buildClientInfo();
         OrderInfoBuilder order = buildOrder();
         ArrayList<Product> products = buildProducts();
-        RequestMessageBuilder requestBuilderTemp = RequestMessage.p();
+        RequestMessageBuilder requestBuilderTemp = RequestMessage.newBuilder();
         String eventName = null;
         // Maps DOWNLOAD, UPDATE, START and REGULAR to the message event name. Any other type
         // leaves the name unset.
@@ -100,13 +100,13 @@ public class TrackRequestBuilder {
             eventName = "CUSTOM_APP_EVENT";
         }
         if (isPresent(eventName)) {
-            requestBuilderTemp.a(eventName);
+            requestBuilderTemp.setEventName(eventName);
         }
-        requestBuilderTemp.a(device.build());
-        requestBuilderTemp.a(clientInfo.build());
-        requestBuilderTemp.a(order.build());
-        requestBuilderTemp.a(events.build());
-        requestBuilderTemp.a(new ListIterable(products));
+        requestBuilderTemp.setDevice(device.build());
+        requestBuilderTemp.setClientInfo(clientInfo.build());
+        requestBuilderTemp.setOrder(order.build());
+        requestBuilderTemp.setCustomEvents(events.build());
+        requestBuilderTemp.addAllProducts(new ListIterable(products));
         return requestBuilderTemp.build().toByteArray();
     }
 
@@ -117,33 +117,33 @@ public class TrackRequestBuilder {
      */
     private ArrayList<Product> buildProducts() {
         ArrayList<Product> products = new ArrayList();
-        for (int i = 0; i < this.trackPoint.e().a().size(); i++) {
-            ProductBuilder product = Product.A();
-            ProductItem productItem = (ProductItem) this.trackPoint.e().a().get(i);
+        for (int i = 0; i < this.trackPoint.getProducts().getItems().size(); i++) {
+            ProductBuilder product = Product.newBuilder();
+            ProductItem productItem = (ProductItem) this.trackPoint.getProducts().getItems().get(i);
             if (productItem != null) {
-                if (isPresent(productItem.g())) {
-                    product.a(productItem.g().doubleValue());
+                if (isPresent(productItem.getProductSales())) {
+                    product.setProductSales(productItem.getProductSales().doubleValue());
                 }
-                if (isPresent(productItem.a())) {
-                    product.c(productItem.a());
+                if (isPresent(productItem.getCategoryName())) {
+                    product.setCategoryName(productItem.getCategoryName());
                 }
-                if (isPresent(productItem.b())) {
-                    product.b(productItem.b());
+                if (isPresent(productItem.getCategoryId())) {
+                    product.setCategoryId(productItem.getCategoryId());
                 }
-                if (isPresent(productItem.d())) {
-                    product.a(productItem.d());
+                if (isPresent(productItem.getProductId())) {
+                    product.setProductId(productItem.getProductId());
                 }
-                if (isPresent(productItem.h())) {
-                    product.c(productItem.h().intValue());
+                if (isPresent(productItem.getProductCount())) {
+                    product.setProductCount(productItem.getProductCount().intValue());
                 }
-                if (isPresent(productItem.c())) {
-                    product.d(productItem.c());
+                if (isPresent(productItem.getProductName())) {
+                    product.setProductName(productItem.getProductName());
                 }
-                if (isPresent(productItem.f())) {
-                    product.b(productItem.f().byteValue());
+                if (isPresent(productItem.getStep())) {
+                    product.setStep(productItem.getStep().byteValue());
                 }
-                if (isPresent(productItem.e())) {
-                    product.a(productItem.e().intValue());
+                if (isPresent(productItem.getWeight())) {
+                    product.setWeight(productItem.getWeight().intValue());
                 }
                 products.add(product.build());
             }
@@ -155,23 +155,23 @@ public class TrackRequestBuilder {
      * Returns an empty order builder when the track point has no order.
      */
     private OrderInfoBuilder buildOrder() {
-        OrderInfoBuilder order = OrderInfo.R();
-        if (this.trackPoint.f() != null) {
-            Order orderItem = this.trackPoint.f();
+        OrderInfoBuilder order = OrderInfo.newBuilder();
+        if (this.trackPoint.getOrder() != null) {
+            Order orderItem = this.trackPoint.getOrder();
 
             // Map entries with a null key or a null value are dropped from all three custom
             // variable groups.
             ArrayList<StringVariableBuilder> customVariables = new ArrayList<StringVariableBuilder>();
-            if (orderItem.p() != null) {
+            if (orderItem.getCustomVariables() != null) {
                 StringVariableBuilder stringVariable = null;
-                for (Map.Entry<Integer, String> data : orderItem.p().entrySet()) {
-                    stringVariable = StringVariable.j();
+                for (Map.Entry<Integer, String> data : orderItem.getCustomVariables().entrySet()) {
+                    stringVariable = StringVariable.newBuilder();
                     Integer key = data.getKey();
                     String value = data.getValue();
 
                     if (key != null && value != null) {
-                        stringVariable.a(key.intValue());
-                        stringVariable.a(value);
+                        stringVariable.setKey(key.intValue());
+                        stringVariable.setValue(value);
                         customVariables.add(stringVariable);
                     }
                 }
@@ -179,99 +179,99 @@ public class TrackRequestBuilder {
             }
 
             ArrayList<NumericVariableBuilder> customNumeric = new ArrayList<NumericVariableBuilder>();
-            if (orderItem.r() != null) {
+            if (orderItem.getNumericSystemVariables() != null) {
                 NumericVariableBuilder numericVariable = null;
-                for (Map.Entry<Integer, Double> data : orderItem.r().entrySet()) {
-                    numericVariable = NumericVariable.j();
+                for (Map.Entry<Integer, Double> data : orderItem.getNumericSystemVariables().entrySet()) {
+                    numericVariable = NumericVariable.newBuilder();
                     Integer key = data.getKey();
                     Double value = data.getValue();
 
                     if (key != null && value != null) {
-                        numericVariable.a(key.intValue());
-                        numericVariable.a(value.doubleValue());
+                        numericVariable.setKey(key.intValue());
+                        numericVariable.setValue(value.doubleValue());
                         customNumeric.add(numericVariable);
                     }
                 }
             }
 
             ArrayList<StringVariableBuilder> customSystem = new ArrayList();
-            if (orderItem.q() != null) {
+            if (orderItem.getSystemVariables() != null) {
                 StringVariableBuilder stringVariable = null;
-                for (Map.Entry<Integer, String> data : orderItem.q().entrySet()) {
-                    stringVariable = StringVariable.j();
+                for (Map.Entry<Integer, String> data : orderItem.getSystemVariables().entrySet()) {
+                    stringVariable = StringVariable.newBuilder();
                     Integer key = data.getKey();
                     String value = data.getValue();
 
                     if (key != null && value != null) {
-                        stringVariable.a(key.intValue());
-                        stringVariable.a(value);
+                        stringVariable.setKey(key.intValue());
+                        stringVariable.setValue(value);
                         customSystem.add(stringVariable);
                     }
                 }
 
             }
 
-            if (isPresent(orderItem.b())) {
-                order.a(orderItem.b().doubleValue());
+            if (isPresent(orderItem.getSale())) {
+                order.setSale(orderItem.getSale().doubleValue());
             }
-            if (isPresent(orderItem.f())) {
-                order.g(orderItem.f());
+            if (isPresent(orderItem.getAddress1())) {
+                order.setAddress1(orderItem.getAddress1());
             }
-            if (isPresent(orderItem.g())) {
-                order.h(orderItem.g());
+            if (isPresent(orderItem.getAddress2())) {
+                order.setAddress2(orderItem.getAddress2());
             }
-            if (isPresent(orderItem.k())) {
-                order.l(orderItem.k());
+            if (isPresent(orderItem.getAgeGroup())) {
+                order.setAgeGroup(orderItem.getAgeGroup());
             }
-            if (isPresent(orderItem.j())) {
-                order.k(orderItem.j());
+            if (isPresent(orderItem.getCountry())) {
+                order.setCountry(orderItem.getCountry());
             }
-            if (isPresent(orderItem.m())) {
-                order.b(orderItem.m());
+            if (isPresent(orderItem.getCurrency())) {
+                order.setCurrency(orderItem.getCurrency());
             }
-            if (isPresent(orderItem.o())) {
-                order.d(orderItem.o().intValue());
+            if (isPresent(orderItem.getBasketSize())) {
+                order.setBasketSize(orderItem.getBasketSize().intValue());
             }
             for (StringVariableBuilder str : customVariables) {
-                if (str.n() && str.o()) {
-                    order.a(str);
+                if (str.hasKey() && str.hasValue()) {
+                    order.addCustomVariables(str);
                 }
             }
 
-            if (isPresent(orderItem.c())) {
-                order.d(orderItem.c());
+            if (isPresent(orderItem.getEmail())) {
+                order.setEmail(orderItem.getEmail());
             }
-            if (isPresent(orderItem.d())) {
-                order.e(orderItem.d());
+            if (isPresent(orderItem.getFirstName())) {
+                order.setFirstName(orderItem.getFirstName());
             }
-            if (isPresent(orderItem.l())) {
-                order.m(orderItem.l());
+            if (isPresent(orderItem.getGender())) {
+                order.setGender(orderItem.getGender());
             }
-            if (isPresent(orderItem.e())) {
-                order.f(orderItem.e());
+            if (isPresent(orderItem.getLastName())) {
+                order.setLastName(orderItem.getLastName());
             }
             for (NumericVariableBuilder numeric : customNumeric) {
-                if (numeric.n() && numeric.o()) {
-                    order.a(numeric);
+                if (numeric.hasKey() && numeric.hasValue()) {
+                    order.addNumericSystemVariables(numeric);
                 }
             }
 
-            if (isPresent(orderItem.a())) {
-                order.a(orderItem.a());
+            if (isPresent(orderItem.getOrderId())) {
+                order.setOrderId(orderItem.getOrderId());
             }
-            if (isPresent(orderItem.n())) {
-                order.c(orderItem.n());
+            if (isPresent(orderItem.getOrderStatus())) {
+                order.setOrderStatus(orderItem.getOrderStatus());
             }
-            if (isPresent(orderItem.h())) {
-                order.i(orderItem.h());
+            if (isPresent(orderItem.getPhone())) {
+                order.setPhone(orderItem.getPhone());
             }
             for (StringVariableBuilder system : customSystem) {
-                if (system.n() && system.o()) {
-                    order.b(system);
+                if (system.hasKey() && system.hasValue()) {
+                    order.addSystemVariables(system);
                 }
             }
-            if (isPresent(orderItem.i())) {
-                order.j(orderItem.i());
+            if (isPresent(orderItem.getZip())) {
+                order.setZip(orderItem.getZip());
             }
         }
 
@@ -283,66 +283,66 @@ public class TrackRequestBuilder {
      * check on h() always passes and h() is always sent too.
      */
     private ClientInfoBuilder buildClientInfo() {
-        ClientInfoBuilder clientInfo = ClientInfo.E();
+        ClientInfoBuilder clientInfo = ClientInfo.newBuilder();
 
         if (this.defaultParameters != null) {
-            if (isPresent(this.defaultParameters.c())) {
-                clientInfo.a(this.defaultParameters.c());
+            if (isPresent(this.defaultParameters.getAdvertisingId())) {
+                clientInfo.setAdvertisingId(this.defaultParameters.getAdvertisingId());
             }
-            clientInfo.d(String.valueOf(this.defaultParameters.d()));
-            if (isPresent(this.defaultParameters.f())) {
-                clientInfo.c(this.defaultParameters.f());
-            }
-
-            if (isPresent(this.defaultParameters.g())) {
-                clientInfo.e(this.defaultParameters.g());
-            }
-            if (isPresent(Integer.valueOf(this.defaultParameters.h()))) {
-                clientInfo.f(String.valueOf(this.defaultParameters.h()));
+            clientInfo.setAdvertisingIdEnabled(String.valueOf(this.defaultParameters.isAdvertisingIdEnabled()));
+            if (isPresent(this.defaultParameters.getApplicationPackageName())) {
+                clientInfo.setPackageName(this.defaultParameters.getApplicationPackageName());
             }
 
-            if (isPresent(this.defaultParameters.e())) {
-                clientInfo.g(this.defaultParameters.e());
+            if (isPresent(this.defaultParameters.getBundleVersion())) {
+                clientInfo.setBundleVersion(this.defaultParameters.getBundleVersion());
             }
-            if (isPresent(this.defaultParameters.j())) {
-                clientInfo.a(this.defaultParameters.j().intValue());
+            if (isPresent(Integer.valueOf(this.defaultParameters.getBundleShortVersion()))) {
+                clientInfo.setBundleShortVersion(String.valueOf(this.defaultParameters.getBundleShortVersion()));
             }
 
-            if (isPresent(this.defaultParameters.k())) {
-                clientInfo.h(this.defaultParameters.k());
+            if (isPresent(this.defaultParameters.getSdk())) {
+                clientInfo.setSdk(this.defaultParameters.getSdk());
             }
-            String userAgent = this.defaultParameters.a();
+            if (isPresent(this.defaultParameters.getAdTrackingLimit())) {
+                clientInfo.setAdTrackingLimit(this.defaultParameters.getAdTrackingLimit().intValue());
+            }
+
+            if (isPresent(this.defaultParameters.getDeviceCookie())) {
+                clientInfo.setDeviceCookie(this.defaultParameters.getDeviceCookie());
+            }
+            String userAgent = this.defaultParameters.getUserAgent();
 
             // The user agent must be non-empty, a stricter rule than the null-only check used for
             // the other fields.
             if (!TextUtils.isEmpty(userAgent)) {
-                clientInfo.b(userAgent);
+                clientInfo.setReferrer(userAgent);
             }
         }
         return clientInfo;
     }
 
     private DeviceBuilder buildDevice() {
-        DeviceBuilder device = Device.t();
+        DeviceBuilder device = Device.newBuilder();
         if (this.deviceInfo != null) {
             // Boxing a primitive never gives null, so a() is always written.
-            if (isPresent(Integer.valueOf(this.deviceInfo.a()))) {
-                device.a(this.deviceInfo.a());
+            if (isPresent(Integer.valueOf(this.deviceInfo.getType()))) {
+                device.setDeviceType(this.deviceInfo.getType());
             }
-            if (isPresent(this.deviceInfo.c())) {
-                device.b(this.deviceInfo.c());
+            if (isPresent(this.deviceInfo.getValue())) {
+                device.setLanguage(this.deviceInfo.getValue());
             }
-            if (isPresent(this.deviceInfo.e())) {
-                device.e(this.deviceInfo.e());
+            if (isPresent(this.deviceInfo.getLabel())) {
+                device.setMake(this.deviceInfo.getLabel());
             }
-            if (isPresent(this.deviceInfo.f())) {
-                device.c(this.deviceInfo.f());
+            if (isPresent(this.deviceInfo.getExtra())) {
+                device.setModel(this.deviceInfo.getExtra());
             }
-            if (isPresent(this.deviceInfo.b())) {
-                device.a(this.deviceInfo.b());
+            if (isPresent(this.deviceInfo.getName())) {
+                device.setOsVersion(this.deviceInfo.getName());
             }
-            if (isPresent(this.deviceInfo.d())) {
-                device.d(this.deviceInfo.d());
+            if (isPresent(this.deviceInfo.getKey())) {
+                device.setUserAgent(this.deviceInfo.getKey());
             }
         }
         return device;
@@ -354,21 +354,21 @@ public class TrackRequestBuilder {
      * non-empty.
      */
     private CustomEventsBuilder buildCustomEvents() {
-        CustomEventsBuilder internalEvents = CustomEvents.m();
+        CustomEventsBuilder internalEvents = CustomEvents.newBuilder();
 
         if (((this.trackPoint.getType() == TrackPointType.START) || (this.trackPoint.getType() == TrackPointType.REGULAR)) && (this.events != null) && (this.events.size() > 0)) {
             for (FBEvent event : this.events) {
                 addEvent(internalEvents, event, event);
             }
-            if (!TextUtils.isEmpty(this.trackPoint.j())) {
+            if (!TextUtils.isEmpty(this.trackPoint.getUrl())) {
                 addEvent(internalEvents, this.trackPoint, null);
             }
         }
 
         // Dereferences defaultParameters directly, which relies on build having already rejected
         // null.
-        if (isPresent(this.defaultParameters.i())) {
-            internalEvents.c(this.defaultParameters.i());
+        if (isPresent(this.defaultParameters.getAttributionId())) {
+            internalEvents.setAttributionId(this.defaultParameters.getAttributionId());
         }
 
         String eventName = null;
@@ -382,14 +382,14 @@ public class TrackRequestBuilder {
             eventName = "CUSTOM_APP_EVENTS";
         }
         if (isPresent(eventName)) {
-            internalEvents.a(eventName);
+            internalEvents.setEventType(eventName);
         }
 
         // b() must not be null. Null entries inside it are skipped.
-        for (String str: this.defaultParameters.b()) {
+        for (String str: this.defaultParameters.toParameterList()) {
             if(isPresent(str))
             {
-                internalEvents.b(str);
+                internalEvents.addExtInfo(str);
             }
         }
 
@@ -401,33 +401,33 @@ public class TrackRequestBuilder {
      * parameters are added.
      */
     private void addEvent(CustomEventsBuilder events, TrackedItem trackedItem, ParamsSource paramsSource) {
-        CustomEventBuilder customEvent = CustomEvent.m();
-        if (isPresent(trackedItem.j())) {
-            customEvent.a(trackedItem.j());
+        CustomEventBuilder customEvent = CustomEvent.newBuilder();
+        if (isPresent(trackedItem.getUrl())) {
+            customEvent.setName(trackedItem.getUrl());
         }
 
-        customEvent.a(trackedItem.k());
+        customEvent.setLogTime(trackedItem.getTimestamp());
 
         // A null or empty m() is sent as "no_ui".
-        if(!TextUtils.isEmpty(trackedItem.m())) {
-            customEvent.b(trackedItem.m());
+        if(!TextUtils.isEmpty(trackedItem.getPayload())) {
+            customEvent.setUi(trackedItem.getPayload());
         }
         else
-            customEvent.b("no_ui");
+            customEvent.setUi("no_ui");
 
-        if ((paramsSource != null) && (paramsSource.b() != null) && (paramsSource.b().size() > 0)) {
-            for (String key : paramsSource.b().keySet()) {
+        if ((paramsSource != null) && (paramsSource.getParams() != null) && (paramsSource.getParams().size() > 0)) {
+            for (String key : paramsSource.getParams().keySet()) {
                 // Entries with a null key or null value are skipped. Other values are sent through
                 // String.valueOf, so an Integer 3 becomes "3".
-                if ((key != null) && (paramsSource.b().get(key) != null)) {
-                    EventParameterBuilder data = EventParameter.j();
-                    data.a(key);
-                    data.b(String.valueOf(paramsSource.b().get(key)));
-                    customEvent.a(data);
+                if ((key != null) && (paramsSource.getParams().get(key) != null)) {
+                    EventParameterBuilder data = EventParameter.newBuilder();
+                    data.setKey(key);
+                    data.setValue(String.valueOf(paramsSource.getParams().get(key)));
+                    customEvent.addParameters(data);
                 }
             }
         }
-        events.a(customEvent);
+        events.addEvents(customEvent);
     }
 
     /**
@@ -436,9 +436,9 @@ public class TrackRequestBuilder {
      */
     void addSimStatus(TrackPoint trackPoint, boolean simInserted) {
         String simStatus = simInserted ? "Sim inserted" : "Sim not inserted";
-        Order order = trackPoint.f() != null ? trackPoint.f() : new Order();
-        order.a(Integer.valueOf(1), simStatus);
-        trackPoint.a(order);
+        Order order = trackPoint.getOrder() != null ? trackPoint.getOrder() : new Order();
+        order.addCustomVariable(Integer.valueOf(1), simStatus);
+        trackPoint.setOrder(order);
     }
 
     public TrackRequestBuilder setEvents(ArrayList<FBEvent> events) {

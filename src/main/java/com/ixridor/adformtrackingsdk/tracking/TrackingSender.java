@@ -63,7 +63,7 @@ public class TrackingSender implements PageFinishedListener {
         {
             // Default parameters are refreshed on every send, so app key and debug changes apply
             // to the next request.
-            this.defaultParameters.a(this.context, this.appKey, this.debugMode);
+            this.defaultParameters.initialize(this.context, this.appKey, this.debugMode);
             this.trackPoint = trackPoint;
             this.events = trackEvents;
             TrackRequestBuilder trackRequestBuilder = TrackRequestBuilder.create(trackPoint, this.defaultParameters, buildDeviceInfo()).setEvents(trackEvents);
@@ -101,7 +101,7 @@ public class TrackingSender implements PageFinishedListener {
     private TrackingParams buildDeviceInfo() {
         TrackingParams trackingParam = new TrackingParams();
 
-        trackingParam.setValue(ReachabilityMonitor.getReachabilityCode(this.context));
+        trackingParam.setCount(ReachabilityMonitor.getReachabilityCode(this.context));
         // The type is 5 on tablets and 4 otherwise.
         trackingParam.setType(SdkUtils.isTablet(this.context) ? 5 : 4);
         trackingParam.setValue(this.context.getResources().getConfiguration().locale.toString().replaceAll("_", "-"));
@@ -119,7 +119,7 @@ public class TrackingSender implements PageFinishedListener {
     private String buildTrackUrl(TrackPoint trackPoint, String encodedMdParam)
             throws TrackException
     {
-        return new StringBuilder().append("/mobile/trackpoint/?").append("pm").append("=").append(trackPoint.b()).append("&").append("ADFPageName").append("=").append(buildPageName(trackPoint)).append("&").append("ADFdivider").append("=|").append("&").append("md").append("=").append(encodedMdParam).toString();
+        return new StringBuilder().append("/mobile/trackpoint/?").append("pm").append("=").append(trackPoint.getTrackPointId()).append("&").append("ADFPageName").append("=").append(buildPageName(trackPoint)).append("&").append("ADFdivider").append("=|").append("&").append("md").append("=").append(encodedMdParam).toString();
     }
 
     /**
@@ -127,10 +127,10 @@ public class TrackingSender implements PageFinishedListener {
      * "Shop|Android|Main" becomes "Shop%7CAndroid%7CMain". Throws when d() is null.
      */
     String buildPageName(TrackPoint trackPoint) throws TrackException {
-        String adfPageName = trackPoint.c() + "|" + "Android";
+        String adfPageName = trackPoint.getAppName() + "|" + "Android";
 
-        if (trackPoint.d() != null)
-            adfPageName = adfPageName + "|" + trackPoint.d();
+        if (trackPoint.getSectionName() != null)
+            adfPageName = adfPageName + "|" + trackPoint.getSectionName();
         else {
             throw new TrackException("Trying to send TrackPoint with empty section name.");
         }

@@ -146,7 +146,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     }
 
     @Override
-    public void setAppName(String name) {
+    public void setSectionName(String name) {
         // Template changes affect only points built by later trackAll calls.
         pointTemplate.setAppName(name);
     }

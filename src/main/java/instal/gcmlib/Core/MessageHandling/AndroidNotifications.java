@@ -86,7 +86,7 @@ public class AndroidNotifications {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Picasso.with(context).load(notification.imageUrl()).into(targetVector.get(0));
+                Picasso.with(context).load(notification.imageUrl()).into(target);
             }
         });
     }

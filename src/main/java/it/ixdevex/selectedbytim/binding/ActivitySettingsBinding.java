@@ -302,7 +302,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
                     }
                     radioHandler = mRadioHandler.withSettings(Settings);
 
-                    secondText = Settings.getInfoText();
+                    secondText = Settings.getPushStatusText();
                 } else {
                     // Without settings, the block below clears every click handler and every text
                     // to null.
@@ -333,7 +333,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
                 model = (SettingsModel) Settings.getModel();
             }
             if (model != null) {
-                observableString = model.getNotifications();
+                observableString = model.getPushFrequency();
             }
             // Keeps slot 0 on this string; when it is null, the earlier string is no longer
             // observed.

@@ -381,7 +381,7 @@ public class AppDetailBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x281L) != 0L) {
                     ObservableParcelable<BookmarkableApp> appObservable = null;
                     if (detailModel != null) {
-                        appObservable = detailModel.getApp();
+                        appObservable = detailModel.getBookmarkableApp();
                     }
                     // Registers on every pass so the listener follows whichever observable the
                     // current model returns.
@@ -417,7 +417,7 @@ public class AppDetailBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x288L) != 0L) {
                     ObservableBoolean showMoreObservable = null;
                     if (detailModel != null) {
-                        showMoreObservable = detailModel.getShowMore();
+                        showMoreObservable = detailModel.getShortDescription();
                     }
                     updateRegistration(3, showMoreObservable);
                     boolean showingMore = false;
@@ -546,8 +546,8 @@ public class AppDetailBinding extends ViewDataBinding {
             this.appRow.setLabel(label);
             this.installButton.setLabel(label);
             this.installButton.setDetail(detail);
-            this.error.setDetail(detail);
-            this.loading.setDetail(detail);
+            this.error.setItems(detail);
+            this.loading.setItems(detail);
             BindingAdapters.setOnClick(this.first, firstAction);
             BindingAdapters.setOnClick(this.second, secondAction);
             BindingAdapters.setOnClick(this.third, thirdAction);

@@ -14,6 +14,6 @@ public class AppDetailRunnable implements Runnable {
     @Override
     public void run() {
         // Needs a non-null presenter from withDetail.
-        mDetail.onAppClicked();
+        mDetail.close();
     }
 }

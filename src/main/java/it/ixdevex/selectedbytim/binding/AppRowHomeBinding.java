@@ -152,7 +152,7 @@ public class AppRowHomeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xdL) != 0L) {
             ObservableField<BookmarkableApp> appField = null;
             if (item != null) {
-                appField = item.getApp();
+                appField = item.getItem();
             }
             // Registers on every pass so the listener follows the current item's field. With no
             // item, the app model stays null.
@@ -163,7 +163,7 @@ public class AppRowHomeBinding extends ViewDataBinding {
             // The label depends only on the item, so a change to the app field alone keeps the
             // previous label.
             if ((dirtyFlags & 0xcL) != 0L && item != null) {
-                label = item.getItemSource();
+                label = item.getSource();
             }
         }
         if ((dirtyFlags & 0xcL) != 0L) {

@@ -317,8 +317,8 @@ public class DailyApp2Binding extends ViewDataBinding {
             com.dallero.wallkit.BindingAdapters.setOnClick(this.frameContainer, detailRunnable);
             // Included layouts receive the presenter only when it changes or on a full rebind.
             dailyTitleBinding.setDetail(Detail);
-            errorLayoutBinding.setDetail(Detail);
-            loadingLayoutBinding.setDetail(Detail);
+            errorLayoutBinding.setItems(Detail);
+            loadingLayoutBinding.setItems(Detail);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, getAppDetailTitle);
             com.dallero.wallkit.BindingAdapters.setOnClick(this.footerText, detailRunnable);
         }

@@ -235,7 +235,7 @@ public class DailyAppBinding extends android.databinding.ViewDataBinding {
                 }
                 ObservableParcelable<BookmarkableApp> modelApp = null;
                 if (detailModel != null) {
-                    modelApp = detailModel.getApp();
+                    modelApp = detailModel.getBookmarkableApp();
                 }
                 // Slot 0 is re-registered on every such pass, so a new detail or model moves the
                 // listener to the new app holder. A null holder leaves every app field null.
@@ -290,7 +290,7 @@ public class DailyAppBinding extends android.databinding.ViewDataBinding {
             }
             ObservableBoolean modelFailed = null;
             if (detailModel != null) {
-                modelFailed = detailModel.getFailed();
+                modelFailed = detailModel.getError();
             }
             // A null failed flag counts as not failed. Example: not loading and not failed gives
             // true; loading gives false whatever the failed flag holds.

@@ -267,8 +267,8 @@ public class DailyAppBinding2 extends ViewDataBinding {
                             }
                         }
                         if ((dirtyFlags & 0x62L) != 0) {
-                            // read detail.getModel().iconBitmap
-                            ObservableParcelable<Bitmap> detailModelIconBitmap = (detailModel != null) ? detailModel.getIconBitmap() : null;
+                            // read detail.getModel().blurredBitmap
+                            ObservableParcelable<Bitmap> detailModelIconBitmap = (detailModel != null) ? detailModel.getBlurredBitmap() : null;
                             updateRegistration(1, detailModelIconBitmap);
 
 
@@ -309,8 +309,8 @@ public class DailyAppBinding2 extends ViewDataBinding {
 
 
                         if (detail != null) {
-                            // read detail.getDescription()
-                            detailModelDescription = detail.getDescription();
+                            // read detail.getTitle()
+                            detailModelDescription = detail.getTitle();
                             // read detail::refresh
                             if (detailRefreshRunnable == null) {
                                 detailRefreshRunnable = new DailyAppRefreshRunnable();
@@ -328,13 +328,13 @@ public class DailyAppBinding2 extends ViewDataBinding {
 
 
                         if (detail != null) {
-                            // read detail.getExpanded()
-                            detailExpanded = detail.getExpanded();
+                            // read detail.getVisible()
+                            detailExpanded = detail.getVisible();
                         }
                         updateRegistration(4, detailExpanded);
 
 
-                        // read !detail.getExpanded().get()
+                        // read !detail.getVisible().get()
                         notDetailExpanded = detailExpanded == null || !detailExpanded.get();
                         // Example: only expanded changed (0x10). Since 0x10 & 0x78 is non-zero,
                         // and expanded is now false, 0x100 is added and loading is read below.

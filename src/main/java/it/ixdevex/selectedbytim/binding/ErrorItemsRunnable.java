@@ -14,6 +14,6 @@ public class ErrorItemsRunnable implements Runnable {
 
     @Override
     public void run() {
-        items.retry();
+        items.reload();
     }
 }

@@ -8,7 +8,7 @@ public class HeaderClickAction implements Runnable {
 
     @Override
     public void run() {
-        detail.onHeaderClick();
+        detail.close();
     }
 
     /**

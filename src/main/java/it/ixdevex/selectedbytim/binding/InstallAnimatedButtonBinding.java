@@ -24,7 +24,7 @@ public class InstallAnimatedButtonBinding extends android.databinding.ViewDataBi
 
     public final ImageView arrow;
     public final View arrowSecond;
-    private final FrameLayout button;
+    public final FrameLayout button;
     private final TextView labelText;
     private AppDetailNavigator detail;
     private String label;

@@ -146,10 +146,10 @@ public class LoadingLayoutBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setOnClick(shadowFrame, (java.lang.Runnable) null);
         }
-        // Both views receive the same flag on every pass that has any dirty bit set.
+        // Both helpers get the root and the same flag on every pass that has any dirty bit set.
         if ((dirtyFlags & 0x7L) != 0) {
             AnimationHelper.fadeView(this.shadowFrame, progressProgress);
-            AnimationHelper.animateViews(this.imageFrame, progressProgress);
+            AnimationHelper.animateViews(this.shadowFrame, progressProgress);
         }
     }
 

@@ -18,9 +18,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.dallero.nativeads.NativeScreenShot;
-import com.dallero.util.ui.display.DisplayUtils;
+import com.dallero.common.ui.util.DimensionUtils;
 import com.dallero.wallkit.AppComponentHolder;
-import com.dallero.wallkit.WallkitComponent;
+import com.dallero.wallkit.AppComponent;
 import com.dallero.wallkit.core.detail.AppDetailArgument;
 import com.dallero.wallkit.core.detail.AppDetailPresenter;
 import com.dallero.wallkit.core.detail.DetailLayout;
@@ -36,15 +36,15 @@ import it.ixdevex.selectedbytim.push.feedback.ActivityFeedbackHandler;
 
 import rx.functions.Action0;
 
-public class AppDetailActivity extends ViewModelFragment {
+public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
 
     @Override
-    public ViewModel createViewModel() {
+    public AppDetailPresenter createViewModel() {
         return getPresenter();
     }
 
     public AppDetailPresenter getPresenter() {
-        return ((WallkitComponent) AppComponentHolder.getComponent(this)).appDetailPresenter();
+        return ((AppComponent) AppComponentHolder.getComponent(this)).getAppDetailPresenter();
     }
 
 
@@ -57,7 +57,7 @@ public class AppDetailActivity extends ViewModelFragment {
             openCustomUrl(getActivity().getIntent());
         }
 
-        if (((AppDetailArgument) ((AppDetailPresenter) this.viewModel).getArgument()).hasSharedElement()) {
+        if (((AppDetailArgument) ((AppDetailPresenter) this.viewModel).getArgument()).hasCoverTransition()) {
             getActivity().setEnterSharedElementCallback(new DetailSharedElementCallback(this));
         }
     }
@@ -122,8 +122,8 @@ public class AppDetailActivity extends ViewModelFragment {
         }
     }
 
-    private int scrollStep = DisplayUtils.dpToPx(10.0F);
-    private int waveLength = DisplayUtils.dpToPx(6.0F);
+    private int scrollStep = DimensionUtils.dpToPx(10.0F);
+    private int waveLength = DimensionUtils.dpToPx(6.0F);
     private boolean headerShown;
     boolean isAnimating;
     boolean hasAnimated;
@@ -146,7 +146,7 @@ public class AppDetailActivity extends ViewModelFragment {
     private void updateParallax(int pos) {
         AppDetailBinding binding = (AppDetailBinding) this.binding;
 
-        int imageHeight = binding.frameLayout.getHeight();
+        int imageHeight = binding.appRowContainer.getHeight();
         int triangle = triangleWave(pos, this.scrollStep, this.waveLength);
 
         //Move install button
@@ -155,15 +155,15 @@ public class AppDetailActivity extends ViewModelFragment {
 
         if (pos < imageHeight) {
             //Parallax on the cover image and the rating
-            binding.rowInner.coverImage.setTranslationY(pos / 2);
-            binding.rowInner.ratingText.setTranslationY(pos / 2);
-            binding.rowInner.ratingTitle.setTranslationY(pos / 2);
+            binding.appRow.coverImage.setTranslationY(pos / 2);
+            binding.appRow.ratingText.setTranslationY(pos / 2);
+            binding.appRow.ratingTitle.setTranslationY(pos / 2);
         }
 
         if (pos < imageHeight) {
             //Fade in shadow
             float alpha = (float) pos / (float) imageHeight;
-            binding.shadow.setAlpha(alpha);
+            binding.appDetailShadow.setAlpha(alpha);
         }
 
         //Scroll header
@@ -228,11 +228,11 @@ public class AppDetailActivity extends ViewModelFragment {
 
     private void initAlpha() {
         if (this.binding instanceof AppDetailBinding) {
-            applyAlpha(((AppDetailBinding) this.binding).rowInner, 0f);
+            applyAlpha(((AppDetailBinding) this.binding).appRow, 0f);
         }
     }
 
-    private void applyAlpha(AppRowInnerBinding inner, float alpha) {
+    void applyAlpha(AppRowInnerBinding inner, float alpha) {
         inner.gradientBottomOpened1.setAlpha(alpha);
         inner.gradientBottomOpened2.setAlpha(alpha);
         inner.titleText.setAlpha(alpha);
@@ -265,6 +265,7 @@ public class AppDetailActivity extends ViewModelFragment {
      * @param screenshots Screenshots. If null, the views are not shown.
      */
     public static void addScreenshots(LinearLayout view, NativeScreenShot[] screenshots) {
+        view.removeAllViews();
         if (screenshots != null) {
             Resources resources = view.getResources();
             int imageHeight =
@@ -295,12 +296,12 @@ public class AppDetailActivity extends ViewModelFragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.ixridor.adformtrackingsdk.a_2.a(getActivity());
+        com.ixridor.adformtrackingsdk.Tracker.start(getActivity());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.ixridor.adformtrackingsdk.a_2.a();
+        com.ixridor.adformtrackingsdk.Tracker.stop();
     }
 }

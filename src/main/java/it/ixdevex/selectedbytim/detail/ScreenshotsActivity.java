@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 
 import com.dallero.wallkit.AppComponentHolder;
 import com.dallero.wallkit.BaseActivity;
-import com.dallero.wallkit.WallkitComponent;
+import com.dallero.wallkit.AppComponent;
 import com.dallero.wallkit.core.detail.ScreenshotModel;
 import com.dallero.wallkit.core.detail.ScreenshotsPresenter;
 import com.dallero.wallkit.model.App;
@@ -23,7 +23,7 @@ public class ScreenshotsActivity extends BaseActivity {
     }
 
     public ScreenshotsPresenter getScreenshotPresenter() {
-        return ((WallkitComponent) AppComponentHolder.getComponent(this)).screenshotsPresenter();
+        return ((AppComponent) AppComponentHolder.getComponent(this)).getScreenshotsPresenter();
     }
 
     @Override
@@ -43,12 +43,12 @@ public class ScreenshotsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.ixridor.adformtrackingsdk.a_2.a(this);
+        com.ixridor.adformtrackingsdk.Tracker.start(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.ixridor.adformtrackingsdk.a_2.a();
+        com.ixridor.adformtrackingsdk.Tracker.stop();
     }
 }

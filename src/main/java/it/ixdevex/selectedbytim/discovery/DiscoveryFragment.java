@@ -40,7 +40,7 @@ public class DiscoveryFragment extends ViewModelFragment {
     }
 
     public DiscoveryPresenter getPresenter() {
-        return ((AppComponent) AppComponentHolder.getComponent(this)).discoveryPresenter();
+        return ((AppComponent) AppComponentHolder.getComponent(this)).getListComponent();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DiscoveryFragment extends ViewModelFragment {
 
     void animateRow(View rowView, int previousOffset, int currentOffset) {
         AppRowHomeBinding binding = (AppRowHomeBinding) DataBindingUtil.bind(rowView);
-        AppRowInnerBinding inner = binding.rowInner;
+        AppRowInnerBinding inner = binding.inner;
 
         if (previousOffset == currentOffset) {
             return;

@@ -3,7 +3,7 @@ package it.ixdevex.selectedbytim.discovery;
 import com.dallero.wallkit.core.AppSettings;
 import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.core.applist.AppListViewModel;
-import com.dallero.wallkit.core.navigation.NavigationOptions;
+import com.dallero.wallkit.core.layout.LayoutType;
 import com.dallero.wallkit.model.BookmarkableApp;
 import com.dallero.wallkit.model.prefs2.PreferencesWrapper;
 import com.dallero.wallkit.model.prefs2.TimePrefsSaver;
@@ -42,7 +42,7 @@ public class DiscoveryPresenter extends AppListViewModel {
     public void resume() {
         super.resume();
         if (this.installedAppsProvider.getWidgetIds().length == 0 && this.discoveryPrefs.isDaysElapsed(2)) {
-            this.navigator.openLayout(activityHolder, (NavigationOptions) null);
+            this.navigator.openLayout(activityHolder, (LayoutType) null);
             this.discoveryPrefs.saveNow();
         }
     }
@@ -51,12 +51,12 @@ public class DiscoveryPresenter extends AppListViewModel {
      * On the first load the apps are combined with a 2 second timer, so they are not emitted sooner.
      */
     @Override
-    protected Observable<List<BookmarkableApp>> wrapAppsObservable(Observable<List<BookmarkableApp>> ba) {
+    protected Observable<List<BookmarkableApp>> applyLoadTransform(Observable<List<BookmarkableApp>> ba) {
         if (this.firstLoad) {
             this.firstLoad = false;
             return ba.zipWith(Observable.timer(2L, TimeUnit.SECONDS), PassThroughCombiner.getInstance());
         } else {
-            return super.wrapAppsObservable(ba);
+            return super.applyLoadTransform(ba);
         }
     }
 

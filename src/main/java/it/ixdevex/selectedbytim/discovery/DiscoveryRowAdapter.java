@@ -23,7 +23,7 @@ class DiscoveryRowAdapter extends RowAdapter {
     @Override
     public View createView(ViewGroup parent, LayoutInflater inflater) {
         AppRowHomeBinding binding = AppRowHomeBinding.inflate(inflater, parent, false);
-        binding.setItem(((DiscoveryPresenter) fragment.viewModel).createItemViewModel());
+        binding.setItem(((DiscoveryPresenter) fragment.viewModel).createItemPresenter());
         binding.executePendingBindings();
         return binding.getRoot();
     }
@@ -31,7 +31,7 @@ class DiscoveryRowAdapter extends RowAdapter {
     @Override
     public void bindView(View view, int pos, int previousOffset, int currentOffset) {
         AppRowHomeBinding binding = (AppRowHomeBinding) DataBindingUtil.getBinding(view);
-        ObservableList<BookmarkableApp> apps = ((AppListModel) ((DiscoveryPresenter) fragment.viewModel).getModel()).getApps();
+        ObservableList<BookmarkableApp> apps = ((AppListModel) ((DiscoveryPresenter) fragment.viewModel).getModel()).getItems();
         if (!apps.isEmpty()) {
             int appPosition = (pos + 4) % apps.size();
 
@@ -43,7 +43,7 @@ class DiscoveryRowAdapter extends RowAdapter {
             BookmarkableApp app = apps.get(appPosition);
 
             // bind only if necessary
-            BookmarkableApp previousApp = (BookmarkableApp) binding.getItem().getApp().get();
+            BookmarkableApp previousApp = (BookmarkableApp) binding.getItem().getItem().get();
             if (previousApp == null || !app.getAppId().equals(previousApp.getAppId())) {
                 binding.getItem().bind(app);
             }

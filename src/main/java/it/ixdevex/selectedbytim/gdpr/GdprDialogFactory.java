@@ -2,7 +2,7 @@ package it.ixdevex.selectedbytim.gdpr;
 
 import android.content.Context;
 
-import com.dallero.dialog.DialogData;
+import com.dallero.ui.DialogData;
 
 import it.ixdevex.selectedbytim.R;
 

@@ -25,7 +25,7 @@ public class SettingsActivity extends ViewModelActivity<SettingsViewModel> {
      */
     public SettingsViewModel getViewModel() {
         AppComponent appComponent = (AppComponent) ComponentProvider.get(this);
-        return appComponent.settingsViewModel();
+        return appComponent.getSettingsComponent();
     }
 
     @Override
@@ -57,13 +57,13 @@ public class SettingsActivity extends ViewModelActivity<SettingsViewModel> {
     protected void onResume() {
         super.onResume();
         // This call and the one in onPause are a pair, so move or remove them together.
-        com.ixridor.adformtrackingsdk.a_2.a(this);
+        com.ixridor.adformtrackingsdk.Tracker.start(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.ixridor.adformtrackingsdk.a_2.a();
+        com.ixridor.adformtrackingsdk.Tracker.stop();
     }
 
 }

@@ -121,10 +121,10 @@ public class SettingsViewModel extends SettingsPresenter {
     public String getDebugInfo() {
         String res = "";
         // Every entry starts with a newline, so the text begins with an empty line.
-        res += "\nPush Time: " + pushSettings.getSchedule().getPushTime().getValue();
-        res += "\nPush Image: " + extractFileName(pushSettings.getImageUrl());
+        res += "\nPush Time: " + pushSettings.getNotificationTime();
+        res += "\nPush Image: " + extractFileName(pushSettings.getNotificationImage());
         res += "\nPush Title: " + pushSettings.getTitle();
-        res += "\nPush Text: " + pushSettings.getText();
+        res += "\nPush Text: " + pushSettings.getNotificationText();
         // The stored time is read as epoch milliseconds, so a value of 0 prints the 1970 epoch
         // date.
         res += "\nLast Update: " + new Date(RefreshTracker.create(application).getLastRefreshTime()).toString();
@@ -205,7 +205,7 @@ public class SettingsViewModel extends SettingsPresenter {
         data.putString("notification", "{\n" +
                 "  \"title\": \"title\",\n" +
                 "  \"text\": \"text\",\n" +
-                "  \"ticker:\": \"\",\n" +
+                "  \"ticker\": \"\",\n" +
                 "  \"callback\": \"\",\n" +
                 "  \"visual_type\": \"BIG_PICTURE\",\n" +
                 "  \"action_type\": \"\"\n" +

@@ -1,14 +1,17 @@
 // Stand-in for Google Play services' AdvertisingIdClient (play-services-ads-identifier, not served
-// by any registry): the advertising id comes from the Play services app, which is not on this
-// device, so getAdvertisingIdInfo throws GooglePlayServicesNotAvailableException; callers fall back.
+// by any registry): like the other Play services stand-ins it acts as the Play services app on this
+// device, which keeps one random advertising id (SharedPreferences "com.google.android.gms.ads.identifier")
+// with ad tracking not limited.
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
+import java.util.UUID;
 
 public class AdvertisingIdClient {
 
@@ -32,6 +35,13 @@ public class AdvertisingIdClient {
 
     public static Info getAdvertisingIdInfo(Context context)
             throws IOException, GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException {
-        throw new GooglePlayServicesNotAvailableException("No advertising id provider (Google Play services) on this device");
+        SharedPreferences prefs = context.getApplicationContext()
+                .getSharedPreferences("com.google.android.gms.ads.identifier", Context.MODE_PRIVATE);
+        String id = prefs.getString("adid", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("adid", id).apply();
+        }
+        return new Info(id, false);
     }
 }

@@ -11,7 +11,7 @@ final class ListCollector implements rx.functions.Func1 {
   private ListCollector() {
   }
 
-  public static rx.functions.Func1 getInstance() {
+  public static rx.functions.Func1<List<com.dallero.wallkit.model.App>, List<com.dallero.wallkit.model.BookmarkableApp>> getInstance() {
     return instance;
   }
 

@@ -5,7 +5,7 @@ import com.dallero.wallkit.model.App;
 import rx.functions.Func1;
 
 /**
- * Returns presenter.checkPushFlag for each received App. A non-App argument throws
+ * Returns presenter.loadAppImages for each received App. A non-App argument throws
  * ClassCastException.
  */
 final class AppDetailLoadFunction implements Func1 {
@@ -21,6 +21,6 @@ final class AppDetailLoadFunction implements Func1 {
 
   @Override
   public Object call(Object p1) {
-    return presenter.checkPushFlag((App) p1);
+    return presenter.loadAppImages((App) p1);
   }
 }

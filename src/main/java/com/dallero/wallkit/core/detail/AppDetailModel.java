@@ -32,6 +32,13 @@ public class AppDetailModel implements Parcelable {
     }
 
     /**
+     * The flag a failed load sets and a bound app clears.
+     */
+    public ObservableBoolean getError() {
+        return loading;
+    }
+
+    /**
      * Busy once an app is bound or while loading is set; nothing in this class resets hasApp.
      */
     public boolean isBusy() {

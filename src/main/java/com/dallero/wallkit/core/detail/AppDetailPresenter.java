@@ -15,7 +15,7 @@ import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.wallkit.model.services.TimeOfTheDay;
 import com.dallero.wallkit.model.services.TrackingHelper;
 
-public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel implements LoadableModel, AppDetailView, AppDetailNavigator {
+public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailArgument, AppDetailModel> implements LoadableModel, AppDetailView, AppDetailNavigator {
     public ObservableBoolean visible = new ObservableBoolean();
     private final ImageLoader imageLoader;
     private final BookmarkManager bookmarkManager;
@@ -84,14 +84,18 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel implements
         }
     }
 
-    @Override
     public ObservableBoolean getVisible() {
         return visible;
     }
 
     @Override
     public ObservableBoolean getLoading() {
-        return ((AppDetailModel) model).getLoading();
+        return visible;
+    }
+
+    @Override
+    public ObservableBoolean getError() {
+        return ((AppDetailModel) model).getError();
     }
 
     @Override
@@ -178,7 +182,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel implements
      */
     void onAppLoaded(android.support.v4.util.Pair appAndStarred) {
         ((AppDetailModel) model).bindApp((App) appAndStarred.first);
-        ((AppDetailModel) model).getBookmarkableApp().get().getStarred().set(((Boolean) appAndStarred.second).booleanValue());
+        ((AppDetailModel) model).getBookmarkableApp().get().getStarred().setValue(((Boolean) appAndStarred.second).booleanValue());
         observeStarred();
         trackingHelper.trackEvent(((AppDetailArgument) argument).getSource().getTrackingName() + " App",
                 ((AppDetailModel) model).getBookmarkableApp().get().getAppId());
@@ -233,9 +237,13 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel implements
         navigator.openAd(activity, ((AppDetailArgument) argument).getSource().getTrackingName(), ((AppDetailArgument) argument).getLayout().name(), app.getAppId(), app.getClickDestinationUrl(), app.getData(), app.getSlotType());
     }
 
+    public String getItemSource() {
+        return strings.getInstallCallToAction();
+    }
+
     public String getTitle() {
         // The default title is used only when the argument title is null.
-        return ((AppDetailArgument) argument).getTitle() != null ? ((AppDetailArgument) argument).getTitle() : strings.getDefaultTitle();
+        return ((AppDetailArgument) argument).getTitle() != null ? ((AppDetailArgument) argument).getTitle() : strings.getDailyTitle();
     }
 
     public void expandDescription() {
@@ -244,7 +252,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel implements
 
     public String getPushId() {
         // Only push-sourced details carry a push id; every other source gets null.
-        return (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH) ? strings.getPushId() : null;
+        return (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH) ? String.valueOf(strings.getNotificationIcon()) : null;
     }
 
     public void openFirstScreenshot() {

@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * Wraps another instance and routes each App, together with it, through
- * AppDetailPresenter.applyDelegate.
+ * AppDetailPresenter.applyBookmarkFlag.
  */
 final class NestedAppDetailFunction implements Func1 {
   private final Func1 delegate;
@@ -21,6 +21,6 @@ final class NestedAppDetailFunction implements Func1 {
 
   @Override
   public Object call(Object p1) {
-    return AppDetailPresenter.applyDelegate(delegate, (App) p1);
+    return AppDetailPresenter.applyBookmarkFlag(delegate, (App) p1);
   }
 }

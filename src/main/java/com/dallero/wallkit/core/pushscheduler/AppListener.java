@@ -30,7 +30,7 @@ public class AppListener implements AlarmListener {
     // The fields stay null until this injection runs, so it must happen before any use of clock,
     // containerHolderManager or wallKitConfig.
     AppComponent component = (AppComponent) AppComponentHolder.from(context);
-    component.inject(this);
+    component.injectAppListener(this);
   }
 
   private void scheduleFromConfig(AlarmManager mgr, PendingIntent pi, Context context, Integer recurringPushTime) {

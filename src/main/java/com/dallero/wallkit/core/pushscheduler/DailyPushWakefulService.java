@@ -16,7 +16,7 @@ public class DailyPushWakefulService extends WakefulIntentService {
     protected void doWakefulWork(Intent intent) {
         // Runs on the service's worker thread. Each intent sends exactly one push through the app
         // component.
-        PushCoordinator pushCoordinator = ((AppComponent) AppComponentHolder.from(this)).pushCoordinator();
+        PushCoordinator pushCoordinator = ((AppComponent) AppComponentHolder.from(this)).getPushCoordinator();
         pushCoordinator.sendPush();
     }
 

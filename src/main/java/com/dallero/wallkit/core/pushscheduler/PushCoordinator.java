@@ -2,7 +2,7 @@ package com.dallero.wallkit.core.pushscheduler;
 
 import com.dallero.wallkit.core.AppSettings;
 import com.dallero.wallkit.core.detail.AppDetailArgument;
-import com.dallero.wallkit.core.detail.DetailMode;
+import com.dallero.wallkit.core.detail.PushLayout;
 import com.dallero.wallkit.model.App;
 import com.dallero.wallkit.model.prefs2.JsonListPrefsSaver;
 import com.dallero.wallkit.model.prefs2.PreferencesWrapper;
@@ -100,8 +100,8 @@ public class PushCoordinator {
     String title = config.getTitle();
     String subtitle = config.getSubtitle();
     String pkg = config.getPackageName();
-    int pushId = config.getPushId();
-    DetailMode detailMode = (DetailMode) config.getDetailMode()
+    int pushId = config.getNotificationIcon();
+    PushLayout detailMode = (PushLayout) config.getPushLayoutObservable()
       .toBlocking().first();
     TimeOfTheDay time = config.getTimeOfTheDay();
     AppDetailArgument args = AppDetailArgument.create(time, detailMode);

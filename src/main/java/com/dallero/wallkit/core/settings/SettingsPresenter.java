@@ -70,7 +70,7 @@ public class SettingsPresenter extends RxViewModel {
         // The frequency written into the model comes from AppSettings, not from the model's
         // earlier value.
         String freqString = pushSettings.getFrequency().name();
-        ((SettingsModel) model).getPushFrequency().a(freqString);
+        ((SettingsModel) model).getPushFrequency().setValue(freqString);
 
         ((SettingsModel) model).getPushFrequency().addOnPropertyChangedCallback(listener);
         // The flag lives on the model, so "Settings" is tracked once per model instance rather

@@ -111,7 +111,7 @@ public class GlideImageLoader implements ImageLoader {
                 .map(file -> toFileInfo(file));
     }
 
-    private static FileInfo toFileInfo(File file) {
+    static FileInfo toFileInfo(File file) {
         return FileInfo.loadedFromCache(file.getName());
     }
 
@@ -171,7 +171,7 @@ public class GlideImageLoader implements ImageLoader {
                 .get(15, TimeUnit.SECONDS);
     }
 
-    private rx.Observable<byte[]> encodeBitmapObservable(Bitmap bitmap) {
+    rx.Observable<byte[]> encodeBitmapObservable(Bitmap bitmap) {
         return rx.Observable.fromCallable(() -> encodeBitmapToPng(bitmap));
     }
 
@@ -183,7 +183,7 @@ public class GlideImageLoader implements ImageLoader {
         return byteArrayOutputStream.toByteArray();
     }
 
-    private rx.Observable<File> writeBytesToFileObservable(byte[] bytes) {
+    rx.Observable<File> writeBytesToFileObservable(byte[] bytes) {
         return rx.Observable.fromCallable(() -> writeBytesToFile(bytes));
     }
 

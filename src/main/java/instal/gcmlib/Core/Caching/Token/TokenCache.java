@@ -34,7 +34,7 @@ public class TokenCache implements ITokenCache {
     @Override
     public void set(String token) {
         this.token = token;
-        if(this.context!=null) GcmSettings.getInstance(this.context).getToken(null);
+        if(this.context!=null) GcmSettings.getInstance(this.context).setToken(token);
     }
 
     @Override

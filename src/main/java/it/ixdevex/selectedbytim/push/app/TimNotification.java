@@ -10,7 +10,7 @@ import instal.gcmlib.Core.Models.GcmNotification;
  */
 public class TimNotification extends GcmNotification {
     /** Pending intent to execute when notification is touched */
-    private PendingIntent pendingIntent;
+    private transient PendingIntent pendingIntent;
 
     /**
      * Keeps the library's fields; the tap target is set afterwards through setPendingIntent.

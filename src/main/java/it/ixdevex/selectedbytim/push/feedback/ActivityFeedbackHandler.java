@@ -57,7 +57,7 @@ public class ActivityFeedbackHandler {
         String payload = bundle.getString("feedback_payload", "no_feedback");
 
         extrasMap.put("button_text", text);
-        GcmProvider.getInstance().sendFeedback(payload, extrasMap);
+        GcmProvider.getInstance().with(contextRef.get() != null ? contextRef.get().getApplicationContext() : null).sendFeedback(payload, extrasMap);
         Log.i(TAG, "Sent feedback: " + text + ": " + payload);
 
     }

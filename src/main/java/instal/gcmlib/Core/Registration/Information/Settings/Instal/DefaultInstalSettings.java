@@ -6,15 +6,15 @@ package instal.gcmlib.Core.Registration.Information.Settings.Instal;
  */
 public class DefaultInstalSettings implements IInstalSettings {
 
-    private static final IInstalSettings$PushFrequency DEFAULT_FREQUENCY = IInstalSettings$PushFrequency.ON;
+    private static final PushFrequency DEFAULT_FREQUENCY = PushFrequency.ON;
 
-    private IInstalSettings$PushFrequency pushFrequency;
+    private PushFrequency pushFrequency;
 
 
     /**
      * Whatever value is passed, null included, is stored as given.
      */
-    public DefaultInstalSettings( IInstalSettings$PushFrequency pushFrequency ) {
+    public DefaultInstalSettings( PushFrequency pushFrequency ) {
         setPushFrequency( pushFrequency );
     }
 
@@ -24,12 +24,12 @@ public class DefaultInstalSettings implements IInstalSettings {
 
 
     @Override
-    public void setPushFrequency( IInstalSettings$PushFrequency pushFrequency ) {
+    public void setPushFrequency( PushFrequency pushFrequency ) {
         this.pushFrequency = pushFrequency;
     }
 
     @Override
-    public IInstalSettings$PushFrequency getPushFrequency( IInstalSettings$PushFrequency defaultPushFrequency ) {
+    public PushFrequency getPushFrequency( PushFrequency defaultPushFrequency ) {
         return pushFrequency;
     }
 }

@@ -10,13 +10,32 @@ public interface IInstalSettings {
      * Sets push frequency handled by the current implementation.
      * @param pushFrequency New push frequency to be used.
      */
-    void setPushFrequency(IInstalSettings$PushFrequency pushFrequency);
+    void setPushFrequency(PushFrequency pushFrequency);
 
     /**
      * Resolves the push frequency using the provider's settings.
      * @param useThisFrequency Fallback value.
      * @return Valid value.
      */
-    IInstalSettings$PushFrequency getPushFrequency(IInstalSettings$PushFrequency useThisFrequency);
+    PushFrequency getPushFrequency(PushFrequency useThisFrequency);
 
+    /**
+     * The strings from getValue are what InstalSharedSettings persists, so changing one makes already
+     * stored values fall back.
+     */
+    enum PushFrequency {
+
+        ON("ON"), OFF("OFF");
+
+        private final String value;
+
+        PushFrequency(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+    }
 }

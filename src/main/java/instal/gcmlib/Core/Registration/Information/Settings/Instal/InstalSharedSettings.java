@@ -20,7 +20,7 @@ public class InstalSharedSettings extends GcmSettingsAbstract implements IInstal
 
 
     @Override
-    public void setPushFrequency( IInstalSettings$PushFrequency givenPushFrequency ) {
+    public void setPushFrequency( PushFrequency givenPushFrequency ) {
         // Stores the enum's value string, not its name; a null argument throws here.
         edit()
                 .putString(KEY_PUSH_FREQUENCY, givenPushFrequency.getValue() )
@@ -28,13 +28,13 @@ public class InstalSharedSettings extends GcmSettingsAbstract implements IInstal
     }
 
     @Override
-    public IInstalSettings$PushFrequency getPushFrequency( IInstalSettings$PushFrequency fallback ) {
+    public PushFrequency getPushFrequency( PushFrequency fallback ) {
 
         // The fallback must not be null, because its value is read before the lookup.
         String pushFrequency = getString( KEY_PUSH_FREQUENCY, fallback.getValue() );
 
         // A stored string that matches no constant leaves the fallback as the result.
-        for ( IInstalSettings$PushFrequency push : IInstalSettings$PushFrequency.values() ) {
+        for ( PushFrequency push : PushFrequency.values() ) {
             if ( push.getValue().equals( pushFrequency ) ) {
                 fallback = push;
                 break;

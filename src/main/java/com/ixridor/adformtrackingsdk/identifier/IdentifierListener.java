@@ -1,0 +1,8 @@
+package com.ixridor.adformtrackingsdk.identifier;
+
+/**
+ * Told once the identifier of an IdentifierRequest is known.
+ */
+public interface IdentifierListener {
+    void onIdentifierReady();
+}
