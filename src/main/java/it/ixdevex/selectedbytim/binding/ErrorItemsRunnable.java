@@ -1,7 +1,7 @@
 package it.ixdevex.selectedbytim.binding;
 
 /**
- * Click action that calls retry() on the items it was last given. withItems returns null for null
+ * Click action that calls reload() on the items it was last given. withItems returns null for null
  * items.
  */
 public class ErrorItemsRunnable implements Runnable {
