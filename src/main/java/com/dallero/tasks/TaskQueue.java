@@ -1,6 +1,7 @@
 package com.dallero.tasks;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 
 import com.dallero.dialogs.DialogPresenter;
@@ -41,15 +42,21 @@ public class TaskQueue {
 
     /**
      * Queues a dialog, shown on this queue's activity when the queue runs; either button closes it.
+     * Once its positive button is pressed, kept on the device under its title, it is not shown again.
      */
     public void add(final DialogData dialog) {
+        final SharedPreferences accepted = context.getSharedPreferences("accepted_dialogs", Context.MODE_PRIVATE);
         add(new Runnable() {
             @Override
             public void run() {
+                if (accepted.getBoolean(dialog.getTitle(), false)) {
+                    return;
+                }
                 final DialogManager manager = DialogPresenter.create(context);
                 manager.show(dialog, new DialogCallback() {
                     @Override
                     public void onPositiveClick() {
+                        accepted.edit().putBoolean(dialog.getTitle(), true).apply();
                         manager.dismiss();
                     }
 

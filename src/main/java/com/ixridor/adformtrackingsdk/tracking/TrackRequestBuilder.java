@@ -111,7 +111,7 @@ public class TrackRequestBuilder {
     }
 
     /**
-     * Adds one product per non-null entry of trackPoint.e().a(). Null entries are skipped, so the
+     * Adds one product per non-null entry of trackPoint.getProducts().getItems(). Null entries are skipped, so the
      * result can be shorter than the source list. An entry that is not a ProductItem throws
      * ClassCastException.
      */
@@ -279,8 +279,8 @@ public class TrackRequestBuilder {
     }
 
     /**
-     * d() is always sent as a string. h() is boxed from a primitive, which is never null, so the
-     * check on h() always passes and h() is always sent too.
+     * isAdvertisingIdEnabled() is always sent as a string. getBundleShortVersion() is boxed from a primitive, which is never null, so the
+     * check on getBundleShortVersion() always passes and getBundleShortVersion() is always sent too.
      */
     private ClientInfoBuilder buildClientInfo() {
         ClientInfoBuilder clientInfo = ClientInfo.newBuilder();
@@ -325,7 +325,7 @@ public class TrackRequestBuilder {
     private DeviceBuilder buildDevice() {
         DeviceBuilder device = Device.newBuilder();
         if (this.deviceInfo != null) {
-            // Boxing a primitive never gives null, so a() is always written.
+            // Boxing a primitive never gives null, so getType() is always written.
             if (isPresent(Integer.valueOf(this.deviceInfo.getType()))) {
                 device.setDeviceType(this.deviceInfo.getType());
             }
@@ -350,7 +350,7 @@ public class TrackRequestBuilder {
 
     /**
      * Custom events are added only for START and REGULAR points with a non-empty event list. The
-     * track point itself becomes an extra event, without parameters, only when its j() is
+     * track point itself becomes an extra event, without parameters, only when its getUrl() is
      * non-empty.
      */
     private CustomEventsBuilder buildCustomEvents() {
@@ -385,7 +385,7 @@ public class TrackRequestBuilder {
             internalEvents.setEventType(eventName);
         }
 
-        // b() must not be null. Null entries inside it are skipped.
+        // toParameterList() must not be null. Null entries inside it are skipped.
         for (String str: this.defaultParameters.toParameterList()) {
             if(isPresent(str))
             {
@@ -408,7 +408,7 @@ public class TrackRequestBuilder {
 
         customEvent.setLogTime(trackedItem.getTimestamp());
 
-        // A null or empty m() is sent as "no_ui".
+        // A null or empty getPayload() is sent as "no_ui".
         if(!TextUtils.isEmpty(trackedItem.getPayload())) {
             customEvent.setUi(trackedItem.getPayload());
         }

@@ -113,7 +113,7 @@ public class TrackingSender implements PageFinishedListener {
     }
 
     /**
-     * Gives "/mobile/trackpoint/?pm=<b()>&ADFPageName=<name>&ADFdivider=|&md=<md>". The host is
+     * Gives "/mobile/trackpoint/?pm=<getTrackPointId()>&ADFPageName=<name>&ADFdivider=|&md=<md>". The host is
      * added later by TrackingWebView.
      */
     private String buildTrackUrl(TrackPoint trackPoint, String encodedMdParam)
@@ -123,8 +123,8 @@ public class TrackingSender implements PageFinishedListener {
     }
 
     /**
-     * Joins c(), "Android" and d() with "|" and URL-encodes the result. For example,
-     * "Shop|Android|Main" becomes "Shop%7CAndroid%7CMain". Throws when d() is null.
+     * Joins getAppName(), "Android" and getSectionName() with "|" and URL-encodes the result. For example,
+     * "Shop|Android|Main" becomes "Shop%7CAndroid%7CMain". Throws when getSectionName() is null.
      */
     String buildPageName(TrackPoint trackPoint) throws TrackException {
         String adfPageName = trackPoint.getAppName() + "|" + "Android";

@@ -3,6 +3,7 @@ package it.ixdevex.selectedbytim.gdpr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +28,7 @@ public class GdprDialogTest {
     private static Dialog gdprDialog(MainActivity activity) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView title = (TextView) dialog.findViewById(R.id.bottomDialog_title);
-            if (title != null && activity.getString(R.string.gdpr_title).equals(title.getText().toString())) {
+            if (dialog.isShowing() && title != null && activity.getString(R.string.gdpr_title).equals(title.getText().toString())) {
                 return dialog;
             }
         }
@@ -34,8 +36,9 @@ public class GdprDialogTest {
     }
 
     @Test
-    public void theHomeScreenShowsTheGdprDialogAndAcceptClosesIt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void theHomeScreenShowsTheGdprDialogAndAcceptClosesItForGood() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog dialog = gdprDialog(activity);
@@ -49,5 +52,23 @@ public class GdprDialogTest {
 
         accept.performClick();
         assertFalse(dialog.isShowing());
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(gdprDialog(activity));
+        MainActivity relaunched = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(gdprDialog(relaunched));
+    }
+
+    @Test
+    public void aDialogClosedWithoutAcceptComesBackOnTheNextResume() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        gdprDialog(controller.get()).cancel();
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(gdprDialog(controller.get()));
     }
 }

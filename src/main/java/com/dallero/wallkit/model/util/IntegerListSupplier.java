@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One shared, stateless supplier; every call to b() yields a fresh empty list for one collection.
+ * One shared, stateless supplier; every call to get() yields a fresh empty list for one collection.
  */
 final class IntegerListSupplier implements com.annimon.stream.function.Supplier<List<Integer>> {
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One shared, stateless instance; each call to b() returns a new empty ArrayList, so no two
+ * One shared, stateless instance; each call to get() returns a new empty ArrayList, so no two
  * collections share a list.
  */
 final class StringListSupplier implements com.annimon.stream.function.Supplier<List<String>> {
