@@ -3,6 +3,7 @@ package it.ixdevex.selectedbytim.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static it.ixdevex.selectedbytim.push.PushTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -42,8 +42,6 @@ import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -205,20 +203,6 @@ public class AppDetailJobsTest {
         Activity host = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
         Fragment fragment = ((SingleFragmentActivity) host).getSupportFragmentManager().findFragmentByTag(AppDetailActivity.class.getName());
         return (AppDetailActivity) fragment;
-    }
-
-    /** Runs the main looper, frames included, until the call gives something; at most 15 seconds. */
-    private static <T> T await(Callable<T> call) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            T result = call.call();
-            if (result != null) {
-                return result;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 
     private static Bitmap bitmap(ImageView view) {

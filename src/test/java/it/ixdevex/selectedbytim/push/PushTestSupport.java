@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 /**
  * Shared steps of the push tests: the backend stand-in at the app's endpoint setting, a fresh push
  * library (as in a new process), a message delivered as the GCM receiver delivers it, and waiting
- * for work that ends on the main looper.
+ * for work that ends on the main looper (the detail tests wait with it too).
  */
 public final class PushTestSupport {
 
