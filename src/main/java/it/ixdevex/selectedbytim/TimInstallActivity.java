@@ -22,7 +22,11 @@ public class TimInstallActivity extends android.support.v7.app.AppCompatActivity
         intent.setData(Uri.parse(url));
         // NEW_TASK lets this start from any Context, not only an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            // No app can view the url; the caller still finishes.
+        }
     }
 
     @SuppressWarnings("WeakerAccess")

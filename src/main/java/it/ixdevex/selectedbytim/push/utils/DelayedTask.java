@@ -7,14 +7,15 @@ public class DelayedTask {
 
     /**
      * Each call starts its own Timer thread. The runnable runs on that thread after delay
-     * milliseconds, not on the caller's thread.
+     * milliseconds, not on the caller's thread; the thread then ends.
      */
     public static void postExecute(final Runnable runnable, long delay) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 runnable.run();
+                timer.cancel();
             }
         };
         timer.schedule(timerTask, delay);
