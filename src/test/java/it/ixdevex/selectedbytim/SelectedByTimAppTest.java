@@ -11,6 +11,7 @@ import com.dallero.core.ApiConstants;
 import com.dallero.tasks.TaskQueues;
 import com.dallero.wallkit.AppComponentHolder;
 import com.dallero.wallkit.model.services.ContainerHolderManager;
+import com.dallero.wallkit.ui.services.TagContainerManager;
 
 import instal.gcmlib.Core.GcmManager.GcmProvider;
 import instal.gcmlib.Core.GoogleGcm.Services.RegistrationService;
@@ -49,5 +50,11 @@ public class SelectedByTimAppTest {
         assertNull(shadowOf(app).getNextStartedService());
         TaskQueues.shared(app).run();
         assertEquals(RegistrationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aContainerListenerCanBeSetBeforeTheContainerHasLoaded() {
+        new TagContainerManager(RuntimeEnvironment.getApplication(), null, "GTM-XXXXXX", R.raw.tag_config_default, false)
+                .setContainerListener((holder, version) -> { });
     }
 }

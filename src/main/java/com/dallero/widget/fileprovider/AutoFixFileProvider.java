@@ -16,7 +16,8 @@ import java.io.File;
 public class AutoFixFileProvider extends CacheFileProvider {
   private long lastUpdateTime = 0L;
 
-  @Override protected void onFileNotFound(File file) {
+  // Synchronized: misses arrive on several binder threads, and the check and the stamp must be one step.
+  @Override protected synchronized void onFileNotFound(File file) {
     super.onFileNotFound(file);
     if (isUpdateDue() && hasContext()) {
       // Stamped before starting the service, so further misses inside the window are only logged.

@@ -3,6 +3,7 @@ package com.dallero.wallkit.ui.services;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.dallero.wallkit.core.Toggleable;
 
@@ -19,6 +20,8 @@ public class NetworkConnectivityChecker implements Toggleable {
 
     @Override
     public boolean isEnabled() {
-        return this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        // A device without Wi-Fi has no Wi-Fi network info.
+        NetworkInfo wifi = this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return wifi != null && wifi.isConnected();
     }
 }

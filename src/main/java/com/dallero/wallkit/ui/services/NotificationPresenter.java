@@ -76,10 +76,10 @@ public class NotificationPresenter implements PushSender {
 
     private Intent createIntent(AppDetailArgument args, Class destination) {
         if (args.getApp() != null && destination != null) {
-            new Intent(this.application, destination).putExtra("url", args.getApp().getClickDestinationUrl());
+            return new Intent(this.application, destination).putExtra("url", args.getApp().getClickDestinationUrl());
         }
 
-        // The result always opens the detail view, with args attached as its argument.
+        // Otherwise the result opens the detail view, with args attached as its argument.
         Intent intent = SingleFragmentActivity.createArgumentIntent(this.application, this.detailActivity, args);
         // Keeps the opened activity out of the recent-apps list.
         intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);

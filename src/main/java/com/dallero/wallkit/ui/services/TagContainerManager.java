@@ -254,6 +254,9 @@ public class TagContainerManager implements ContainerHolderManager {
     }
 
     @Override public void setContainerListener(com.google.android.gms.tagmanager.ContainerHolder.ContainerAvailableListener containerListener) {
-        this.containerHolder.setContainerAvailableListener(containerListener);
+        // Does nothing before a successful load, as refresh does.
+        if (containerHolder != null) {
+            this.containerHolder.setContainerAvailableListener(containerListener);
+        }
     }
 }
