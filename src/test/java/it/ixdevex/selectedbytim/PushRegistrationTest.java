@@ -3,25 +3,37 @@ package it.ixdevex.selectedbytim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.gson.JsonObject;
 
 import instal.backend.PushBackend;
+import instal.gcmlib.Core.GcmManager.Configuration.AndroidConfiguration;
+import instal.gcmlib.Core.GcmManager.Configuration.CachedConfiguration.CachedConfiguration;
+import instal.gcmlib.Core.GcmManager.Configuration.CachedConfiguration.MetaConfiguration;
+import instal.gcmlib.Core.GcmManager.Configuration.GcmConfiguration;
 import instal.gcmlib.Core.GcmManager.Core.GcmAbstract;
 import instal.gcmlib.Core.GcmManager.GcmProvider;
 import instal.gcmlib.Core.GcmManager.Listeners.Interface.IGcmInstalRegistrationListener;
 import instal.gcmlib.Core.GoogleGcm.Services.GCMToken;
 import instal.gcmlib.Core.GoogleGcm.Services.RegistrationService;
 import instal.gcmlib.Core.GoogleGcm.Settings.GcmSettings;
+import instal.gcmlib.Core.MessageHandling.Interface.IMessageHandler;
+import instal.gcmlib.Core.Registration.Executor.Retrofit.RestRegister;
 
 import it.ixdevex.selectedbytim.push.PushTestSupport;
+import it.ixdevex.selectedbytim.push.TimGcmConfiguration;
 
 import java.time.Duration;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.junit.Before;
@@ -61,6 +73,7 @@ public class PushRegistrationTest {
             assertEquals(GcmSettings.getInstance(app).getToken(null), registration.get("token").getAsString());
             assertFalse(registration.get("token").getAsString().isEmpty());
             assertEquals("ON", registration.get("push_frequency").getAsString());
+            assertEquals(Locale.getDefault().getLanguage(), registration.getAsJsonObject("device").get("language").getAsString());
             assertFalse(registration.getAsJsonObject("device").get("uuid").getAsString().isEmpty());
         } finally {
             backend.stop();
@@ -101,5 +114,29 @@ public class PushRegistrationTest {
         } finally {
             backend.stop();
         }
+    }
+
+    public static class NestedHandler implements IMessageHandler {
+        @Override public void handle(Context context, String notificationId, Bundle payload) { }
+    }
+
+    @Test
+    public void theManifestConfigurationIsFoundAndCachedWithItsRegisterAndHandler() {
+        GcmProvider.getInstance().with(app);
+        assertTrue(MetaConfiguration.get(app, new GcmConfiguration()) instanceof TimGcmConfiguration);
+
+        TimGcmConfiguration source = new TimGcmConfiguration();
+        RestRegister register = new RestRegister(source.endpoint());
+        source.setRegister(register);
+        source.setMessageHandler(new NestedHandler());
+        assertSame(register, new CachedConfiguration(app, source).register());
+        assertTrue(new CachedConfiguration(app).messageHandler() instanceof NestedHandler);
+    }
+
+    @Test
+    public void aLiteralAppLabelBecomesTheConfigurationTitle() {
+        app.getApplicationInfo().labelRes = 0;
+        app.getApplicationInfo().nonLocalizedLabel = "Literal label";
+        assertEquals("Literal label", AndroidConfiguration.create().with(app).appTitle());
     }
 }

@@ -34,7 +34,7 @@ public class AndroidNotifications {
     private static int notificationId = 1;
     /**
      * Holds a strong reference to each pending Picasso Target, since Picasso keeps targets only
-     * weakly. An entry is removed only in onBitmapLoaded.
+     * weakly. An entry is removed once its load has succeeded or failed.
      */
     static Vector<Target> targetVector = new Vector<>(1);
 
@@ -57,8 +57,8 @@ public class AndroidNotifications {
     }
 
     /**
-     * Posts nothing until the bitmap arrives. On failure only an error is logged and no
-     * notification appears.
+     * Posts nothing until the bitmap arrives. On failure an error is logged, the target is dropped
+     * and no notification appears.
      */
     private static void sendNotificationWithCallback(final Context context, final IGCMNotification  notification, final NotificationCompat.Builder builder) {
         //The target
@@ -74,6 +74,7 @@ public class AndroidNotifications {
             @Override
             public void onBitmapFailed(Drawable errorDrawable) {
                 Log.e(TAG, "Bitmap fetch failed");
+                targetVector.remove(this);
             }
 
             @Override

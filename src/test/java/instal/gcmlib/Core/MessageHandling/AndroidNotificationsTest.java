@@ -46,6 +46,7 @@ public class AndroidNotificationsTest {
             Notification notification = PushTestSupport.await(() -> notifications.getNotification("NotificationUtils", 1));
             assertEquals("Second", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE));
+            PushTestSupport.await(() -> AndroidNotifications.targetVector.isEmpty() ? true : null);
         } finally {
             images.stop();
         }

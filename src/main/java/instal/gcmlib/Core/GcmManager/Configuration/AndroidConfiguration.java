@@ -32,7 +32,7 @@ public class AndroidConfiguration extends GcmConfigurationAbstract{
         // The title comes from the app's label resource only when none is set yet, so an earlier
         // explicit title wins. Context must not be null.
         if(TextUtils.isEmpty(this.appTitle())){
-            super.setAppTitle(context.getString(context.getApplicationInfo().labelRes));
+            super.setAppTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
         }
         return this;
     }

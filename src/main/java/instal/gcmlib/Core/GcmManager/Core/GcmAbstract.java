@@ -279,7 +279,8 @@ public abstract class GcmAbstract implements DeviceInformationCallback, DeviceRe
     }
 
     public void registerOnInstal() {
-        this.registerOnInstal(this.getContext());
+        // Null keeps the current context, so no invalid-context event is fired for it.
+        this.registerOnInstal(null);
     }
 
     public IMessageHandler getMessageHandler() {

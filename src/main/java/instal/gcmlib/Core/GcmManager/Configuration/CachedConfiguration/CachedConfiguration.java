@@ -56,7 +56,6 @@ public class CachedConfiguration implements IGcmConfiguration{
         // At least null check it
         if(from != null && from.isValid()){
             // Update cache from config
-            if(from.register() != null) this.setRegister(from.register());
             if(from.messageHandler() != null) this.setMessageHandler(from.messageHandler());
             if(from.callback() != null) this.setCallback(from.callback());
             // Copied even when the source has no icon (-1), since an int cannot be skipped as
@@ -65,8 +64,9 @@ public class CachedConfiguration implements IGcmConfiguration{
             // Safe methods with default values can be updated directly still nothing should be null
             this.setAppTitle(from.appTitle());
             // Order matters: setEndpoint replaces the register with a RestRegister for this
-            // endpoint, so the register kept is that one.
+            // endpoint, so the source's register is copied after it and is the one kept.
             this.setEndpoint(from.endpoint());
+            if(from.register() != null) this.setRegister(from.register());
             this.setGcmSenderID(from.getGcmSenderID());
             // Kept only for toString().
             updateFrom = from.toString();

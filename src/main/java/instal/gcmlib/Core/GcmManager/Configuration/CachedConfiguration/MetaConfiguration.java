@@ -39,7 +39,9 @@ public class MetaConfiguration {
             Log.e(TAG, "Manifest key: " + KEY + " is empty, unable to create default configuration");
         }else{
             try {
-                Log.d(TAG, "Got configuration from manifest: " + name + " -> "  + ((IGcmConfiguration) Class.forName(name).newInstance()).toString());
+                IGcmConfiguration config = (IGcmConfiguration) Class.forName(name).newInstance();
+                Log.d(TAG, "Got configuration from manifest: " + name + " -> "  + config.toString());
+                return config;
             } catch (InstantiationException e) {
                 Log.e(TAG, "Unable to instantiate class " + name + " please provide a 0 arguments constructor");
                 e.printStackTrace();

@@ -94,8 +94,8 @@ public class AndroidInformationGatherer implements InformationGatherer {
 
         }catch (GooglePlayServicesNotAvailableException|GooglePlayServicesRepairableException|IOException e)
         {
-            // On failure the stored gaid is the exception's message, which may be null.
-            gaid = e.getMessage();
+            // On failure the gaid is set to null, not to the error text.
+            gaid = null;
         }
 
         setGaid(gaid);
@@ -143,8 +143,8 @@ public class AndroidInformationGatherer implements InformationGatherer {
     @Override
     public String getLanguage() {
         checkReady();
-        // Returns the default locale's country code, for example "US".
-        return Locale.getDefault().getCountry();
+        // Returns the default locale's language code, for example "en".
+        return Locale.getDefault().getLanguage();
     }
 
     @Override
