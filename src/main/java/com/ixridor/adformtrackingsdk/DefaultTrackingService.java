@@ -63,11 +63,11 @@ public class DefaultTrackingService extends BaseTracker {
     protected void onStart() {
         storage = new EventStorage(context);
         scheduler = new TrackingService(context, trackPointStore);
-        // Mapping: send follows debugLogging, collect follows cookiesEnabled, logging follows
-        // locationTracking. The on*Changed handlers keep the same mapping.
+        // Mapping: send follows debugLogging, collect follows cookiesEnabled, https follows
+        // httpsEnabled. The on*Changed handlers keep the same mapping.
         scheduler.setSendEnabled(debugLogging);
         scheduler.setCollectEnabled(cookiesEnabled);
-        scheduler.setLoggingEnabled(locationTracking);
+        scheduler.setHttpsEnabled(httpsEnabled);
         stateStore = new VersionControl(context);
         // A non-null special type is tracked before START, so it is queued first.
         TrackPointType specialType = stateStore.checkVersion();
@@ -99,9 +99,9 @@ public class DefaultTrackingService extends BaseTracker {
     }
 
     @Override
-    protected void onLocationChanged(boolean enabled) {
+    protected void onHttpsChanged(boolean enabled) {
         if (scheduler != null)
-            scheduler.setLoggingEnabled(enabled);
+            scheduler.setHttpsEnabled(enabled);
     }
 
     @Override

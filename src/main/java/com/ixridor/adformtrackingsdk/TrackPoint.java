@@ -12,6 +12,7 @@ import com.ixridor.adformtrackingsdk.events.TrackedItem;
 import com.ixridor.adformtrackingsdk.support.SdkUtils;
 
 import java.io.BufferedOutputStream;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -57,10 +58,9 @@ public class TrackPoint extends DatabaseEntity implements Parcelable, TrackedIte
 
     public TrackPoint copy() throws CloneNotSupportedException{
         try {
-            // The id must parse as an int. A null id, or one above int range (e.g. from new
-            // TrackPoint(3000000000L)), throws NumberFormatException and ends as
+            // The id must parse as a long. A null id throws NumberFormatException and ends as
             // CloneNotSupportedException.
-            int id = Integer.parseInt(this.trackPointId);
+            long id = Long.parseLong(this.trackPointId);
             TrackPoint point = new TrackPoint(id);
             point.setAppName(this.appName);
             point.setParametersName(this.parametersName);
@@ -133,11 +133,13 @@ public class TrackPoint extends DatabaseEntity implements Parcelable, TrackedIte
     public static void restoreTrackPoints(Context context, List<TrackPoint> list) {
         if (context == null || list == null) return;
         synchronized (lock) {
+            FileInputStream fis = null;
             ObjectInputStream ois = null;
             ArrayList<TrackPoint> restored = null;
             try {
                 // The file name must match the one in saveTrackPoints.
-                ois = new ObjectInputStream(context.openFileInput("AdformTrackingSdk.info"));
+                fis = context.openFileInput("AdformTrackingSdk.info");
+                ois = new ObjectInputStream(fis);
                 // Content of another type fails the cast; the general catch below handles it.
                 restored = (ArrayList<TrackPoint>) ois.readObject();
                 SdkUtils.logVerbose("Restored: " + restored);
@@ -147,6 +149,7 @@ public class TrackPoint extends DatabaseEntity implements Parcelable, TrackedIte
                 SdkUtils.logDebug("Got unexpected exception: " + e.toString());
             } finally {
                 SdkUtils.closeQuietly(ois);
+                SdkUtils.closeQuietly(fis);
                 // The file is deleted even when reading failed, so an unreadable file is dropped
                 // rather than retried.
                 context.deleteFile("AdformTrackingSdk.info");

@@ -158,7 +158,8 @@ public class Tracker {
     }
 
     /**
-     * Enables or disables debug mode.
+     * Enables or disables debug mode: while it is on, track requests are sent over HTTPS, else over
+     * HTTP.
      *
      * @param enabled Set to true to enable or false to disable debug mode. Default value is false.
      */

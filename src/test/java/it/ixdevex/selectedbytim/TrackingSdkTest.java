@@ -2,10 +2,13 @@ package it.ixdevex.selectedbytim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
@@ -18,6 +21,7 @@ import com.ixridor.adformtrackingsdk.TrackPoint;
 import com.ixridor.adformtrackingsdk.Tracker;
 import com.ixridor.adformtrackingsdk.entities.DefaultParameters;
 import com.ixridor.adformtrackingsdk.state.SettingsStore;
+import com.ixridor.adformtrackingsdk.support.SdkUtils;
 import com.ixridor.adformtrackingsdk.tracking.TrackRequestBuilder;
 import com.ixridor.proto.RequestProto;
 
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /**
  * The tracking SDK as the app drives it: started from the shared task queue that MainActivity's
@@ -90,6 +95,34 @@ public class TrackingSdkTest {
         DynamicMessage client = (DynamicMessage) request.getField(field("RequestMessage", "client_info"));
         assertEquals("4711", client.getField(field("ClientInfo", "referrer")));
         assertEquals("advertising-id", client.getField(field("ClientInfo", "advertising_id")));
+    }
+
+    @Test
+    public void aReferrerEndingInTheTpidMarkerHasNoTpid() {
+        assertNull(SdkUtils.extractTpid("utm_source=store&tpid_"));
+        assertNull(SdkUtils.extractTpid("tpid_"));
+    }
+
+    @Test
+    public void aTickWithoutNetworkLetsTheNextStartSendThePoints() throws Exception {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager connectivity = shadowOf(manager);
+        connectivity.setActiveNetworkInfo(null);
+        Tracker.startTracking(app, 307530);
+        Object scheduler = get(DefaultTrackingService.class, get(Tracker.class, null, "service"), "scheduler");
+        Object sender = get(scheduler.getClass(), scheduler, "loader");
+        // The advertising id comes from a background task; the first tick follows a second later.
+        for (int i = 0; i < 150 && get(sender.getClass(), sender, "appKey") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertNotEquals(null, get(sender.getClass(), sender, "appKey"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        connectivity.setActiveNetworkInfo(network);
+        Tracker.start(app);
+        assertTrue(awaitLoad(trackingWebView(), null).contains("pm=307530"));
     }
 
     /** Runs the main looper, a tenth of a second at a time, until the WebView loads another URL. */

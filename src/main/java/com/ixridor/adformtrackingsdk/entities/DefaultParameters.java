@@ -69,7 +69,7 @@ public class DefaultParameters {
     /**
      * Returns null when SettingsStore throws IllegalArgumentException.
      */
-    public String getUserAgent() {
+    public String getReferrer() {
         String res = null;
         try {
             res = SettingsStore.getInstance().getReferrer();

@@ -9,6 +9,7 @@ import com.ixridor.adformtrackingsdk.events.TrackedItem;
 import com.ixridor.adformtrackingsdk.support.SdkUtils;
 
 import java.io.BufferedOutputStream;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -62,7 +63,9 @@ public class FBEvent extends DatabaseEntity implements Parcelable, ParamsSource,
     }
 
     public static void setDirty(boolean dirty) {
-        FBEvent.dirty = dirty;
+        synchronized (storageLock) {
+            FBEvent.dirty = dirty;
+        }
     }
 
     /**
@@ -78,9 +81,11 @@ public class FBEvent extends DatabaseEntity implements Parcelable, ParamsSource,
         List<FBEvent> persisted = null;
         synchronized (storageLock) {
             if (!loaded) {
+                FileInputStream fis = null;
                 ObjectInputStream ois = null;
                 try {
-                    ois = new ObjectInputStream(context.openFileInput("AdformTrackingSdk.fb_events"));
+                    fis = context.openFileInput("AdformTrackingSdk.fb_events");
+                    ois = new ObjectInputStream(fis);
 
                     persisted = (ArrayList<FBEvent>) ois.readObject();
                 } catch (FileNotFoundException ignore) {
@@ -88,6 +93,7 @@ public class FBEvent extends DatabaseEntity implements Parcelable, ParamsSource,
                     SdkUtils.logDebug("Got unexpected exception: " + e.toString());
                 } finally {
                     SdkUtils.closeQuietly(ois);
+                    SdkUtils.closeQuietly(fis);
                     context.deleteFile("AdformTrackingSdk.fb_events");
                     loaded = true;
                     dirty = false;

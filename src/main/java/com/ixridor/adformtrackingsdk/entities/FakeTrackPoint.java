@@ -47,9 +47,9 @@ public class FakeTrackPoint extends TrackPoint implements Parcelable, Serializab
 
     public FakeTrackPoint copy() throws CloneNotSupportedException {
         try {
-            // trackPointId must parse as an int. A non-numeric or out-of-range id becomes
+            // trackPointId must parse as a long. A non-numeric or out-of-range id becomes
             // CloneNotSupportedException.
-            long id = Integer.parseInt(trackPointId);
+            long id = Long.parseLong(trackPointId);
 
             FakeTrackPoint point = new FakeTrackPoint();
             point.setId(id);

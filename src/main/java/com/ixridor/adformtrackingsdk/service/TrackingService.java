@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Sends queued TrackPoints one at a time, at least 1000 ms apart. It starts when a point is
- * submitted and stops itself when the queue is empty.
+ * submitted and stops itself when the queue is empty or no network is available.
  */
 public class TrackingService extends BaseService implements TrackingCallback {
 
@@ -61,7 +61,7 @@ public class TrackingService extends BaseService implements TrackingCallback {
 
     @Override
     protected void onStop() {
-        advertisingTask.cancel(true);
+        if (advertisingTask != null) advertisingTask.cancel(true);
         scheduler.stop();
         // Clearing the request makes a late onIdentifierReady a no-op after stop.
         idRequest = null;
@@ -91,6 +91,9 @@ public class TrackingService extends BaseService implements TrackingCallback {
         if(queue != null){
             if (!ConnectionChecker.isNetworkAvailable(context)) {
                     SdkUtils.logDebug("No network connection is available. ");
+                    // No tick follows, so the service stops; the next submit or start runs it
+                    // again.
+                    stop();
             } else {
                 TrackPoint point = queue.nextPoint();
 
@@ -144,10 +147,10 @@ public class TrackingService extends BaseService implements TrackingCallback {
     }
 
     public void setCollectEnabled(boolean collectEnabled) {
-        loader.setDebugMode(collectEnabled);
+        loader.setIdentifyInstalls(collectEnabled);
     }
 
-    public void setLoggingEnabled(boolean loggingEnabled) {
-        loader.setEnabledHttps(loggingEnabled);
+    public void setHttpsEnabled(boolean httpsEnabled) {
+        loader.setEnabledHttps(httpsEnabled);
     }
 }

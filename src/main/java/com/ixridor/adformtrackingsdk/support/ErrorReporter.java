@@ -7,13 +7,13 @@ public class ErrorReporter {
 
     /**
      * Finds the first stack frame whose class name contains none of "VMStack", "Thread" or
-     * "ErrorLogger". If none matches, the name from the previous call is reused, or "null" on the
+     * "ErrorReporter". If none matches, the name from the previous call is reused, or "null" on the
      * first call.
      */
     private String buildErrorMessage(String message) {
         final StackTraceElement[] ste = Thread.currentThread().getStackTrace();
         for (StackTraceElement element : ste) {
-            if (!element.getClassName().contains("VMStack") && !element.getClassName().contains("Thread") && !element.getClassName().contains("ErrorLogger")) {
+            if (!element.getClassName().contains("VMStack") && !element.getClassName().contains("Thread") && !element.getClassName().contains("ErrorReporter")) {
                 callerMethod = element.getMethodName();
                 break;
             }

@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.zip.GZIPOutputStream;
@@ -65,19 +66,21 @@ public class SdkUtils {
             return content;
         } catch (Exception e) {
             content = null;
+            closeQuietly(cursor);
         }
         return content;
     }
 
     /**
      * Returns the text between the first and second "tpid_". For example, "x_tpid_abc" gives
-     * "abc". It returns null for null, empty or non-matching input.
+     * "abc". It returns null for null, empty or non-matching input, and when nothing follows the
+     * marker.
      */
     public static String extractTpid(String string) {
         if (!TextUtils.isEmpty(string) && string.contains("tpid_")) {
             String[] splits = string.split("tpid_");
 
-            return splits[1];
+            return splits.length > 1 ? splits[1] : null;
         }
         return null;
     }
@@ -140,14 +143,17 @@ public class SdkUtils {
             return false;
         }
         boolean rc = false;
+        FileOutputStream fileStream = null;
         try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-                    context.openFileOutput(fileName, Context.MODE_PRIVATE));
+            fileStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileStream);
             outputStreamWriter.write(magic);
             outputStreamWriter.close();
             rc = true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fileStream);
         }
         return rc;
     }

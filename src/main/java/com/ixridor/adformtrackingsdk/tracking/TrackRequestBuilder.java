@@ -311,12 +311,12 @@ public class TrackRequestBuilder {
             if (isPresent(this.defaultParameters.getDeviceCookie())) {
                 clientInfo.setDeviceCookie(this.defaultParameters.getDeviceCookie());
             }
-            String userAgent = this.defaultParameters.getUserAgent();
+            String referrer = this.defaultParameters.getReferrer();
 
-            // The user agent must be non-empty, a stricter rule than the null-only check used for
+            // The referrer must be non-empty, a stricter rule than the null-only check used for
             // the other fields.
-            if (!TextUtils.isEmpty(userAgent)) {
-                clientInfo.setReferrer(userAgent);
+            if (!TextUtils.isEmpty(referrer)) {
+                clientInfo.setReferrer(referrer);
             }
         }
         return clientInfo;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class TrackingSender implements PageFinishedListener {
 
     private String appKey;
-    private boolean debugMode;
+    private boolean identifyInstalls;
     private boolean trackingEnabled;
 
     TrackingWebView webView;
@@ -61,9 +61,9 @@ public class TrackingSender implements PageFinishedListener {
     {
         try
         {
-            // Default parameters are refreshed on every send, so app key and debug changes apply
-            // to the next request.
-            this.defaultParameters.initialize(this.context, this.appKey, this.debugMode);
+            // Default parameters are refreshed on every send, so app key and identifyInstalls
+            // changes apply to the next request.
+            this.defaultParameters.initialize(this.context, this.appKey, this.identifyInstalls);
             this.trackPoint = trackPoint;
             this.events = trackEvents;
             TrackRequestBuilder trackRequestBuilder = TrackRequestBuilder.create(trackPoint, this.defaultParameters, buildDeviceInfo()).setEvents(trackEvents);
@@ -150,8 +150,8 @@ public class TrackingSender implements PageFinishedListener {
         this.trackingEnabled = trackingEnabled;
     }
 
-    public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
+    public void setIdentifyInstalls(boolean identifyInstalls) {
+        this.identifyInstalls = identifyInstalls;
     }
 
     public boolean isTrackingEnabled() {

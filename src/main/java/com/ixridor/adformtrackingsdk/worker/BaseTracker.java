@@ -22,7 +22,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     private boolean started = false;
     private boolean enabled = true;
     protected boolean debugLogging = false;
-    protected boolean locationTracking = true;
+    protected boolean httpsEnabled = true;
     protected boolean cookiesEnabled = true;
 
     private FakeTrackPoint pointTemplate = new FakeTrackPoint();
@@ -109,8 +109,8 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
 
     @Override
     public void setDebugMode(boolean state) {
-        locationTracking = state;
-        onLocationChanged(state);
+        httpsEnabled = state;
+        onHttpsChanged(state);
     }
 
     @Override
@@ -160,7 +160,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
 
     protected abstract void onDebugChanged(boolean state);
 
-    protected abstract void onLocationChanged(boolean state);
+    protected abstract void onHttpsChanged(boolean state);
 
     protected abstract void onEnabledChanged(boolean state);
 
