@@ -138,5 +138,7 @@ public class PushRegistrationTest {
         app.getApplicationInfo().labelRes = 0;
         app.getApplicationInfo().nonLocalizedLabel = "Literal label";
         assertEquals("Literal label", AndroidConfiguration.create().with(app).appTitle());
+        // A second configuration made before any endpoint is set shares the register.
+        assertSame(AndroidConfiguration.create().register(), AndroidConfiguration.create().register());
     }
 }

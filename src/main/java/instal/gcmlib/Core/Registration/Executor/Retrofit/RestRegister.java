@@ -16,8 +16,9 @@ public class RestRegister extends IInstalRegister implements ResponseListener {
 
     public static RestRegister getInstance(String endpoint)
     {
-        // Reuses the instance only while the endpoint is equal; any other endpoint discards it.
-        if (_instance == null || ! _instance.getEndpoint().equals(endpoint))
+        // Reuses the instance only while the endpoint is equal (both may be null); any other
+        // endpoint discards it.
+        if (_instance == null || ! java.util.Objects.equals(_instance.getEndpoint(), endpoint))
         {
             _instance = new RestRegister(endpoint);
         }
