@@ -35,7 +35,7 @@ public class PrefLogger extends StackLogger {
     }
 
     private SharedPreferences getPref() {
-        return getContext().getSharedPreferences(getContext().getPackageName(), 0);
+        return getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE);
     }
 
     public void saveLog() {

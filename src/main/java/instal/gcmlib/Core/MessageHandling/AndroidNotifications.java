@@ -65,8 +65,7 @@ public class AndroidNotifications {
         Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
-                NotificationCompat.Builder _builder = buildBigPictureNotification(notification, bitmap, builder);
-                sendNotification(context, _builder);
+                sendNotification(context, buildBigPictureNotification(notification, bitmap, builder));
 
                 targetVector.remove(this);
             }
@@ -100,11 +99,11 @@ public class AndroidNotifications {
     private static NotificationCompat.Builder buildNotification(Context context, IGCMNotification notification) {
         int icon = GcmProvider.getInstance().getConfiguration().iconResource();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                .setDefaults(-1)
+                .setDefaults(Notification.DEFAULT_ALL)
                 .setSmallIcon(icon)
                 .setContentTitle(notification.title())
                 .setContentText(notification.text())
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setLargeIcon(BitmapUtils.fromRes(context.getResources(), icon))
                 .setTicker(notification.ticker())
                 .setContentIntent(getDefaultIntent(context, notification))
