@@ -52,7 +52,7 @@ public class GcmConfiguration implements IGcmConfiguration {
         // The title starts empty and the sender id and callback start null, so a configuration
         // built this way fails isValid until those are set.
         this.title          = "";
-        this.endpoint       = "http://192.168.101.123:8000/";
+        this.endpoint       = LOCAL_DEBUG_ENDPOINT;
         this.resource       = INVALID_RES;
         this.messageHandler = new DefaultMessageHandler();
         // The register is built from the default endpoint. A later setEndpoint on this class does

@@ -79,7 +79,7 @@ public class CachedConfiguration implements IGcmConfiguration{
 
     @Override
     public String endpoint() {
-        return settings.getEndpoint("http://192.168.101.123:8000/");
+        return settings.getEndpoint(LOCAL_DEBUG_ENDPOINT);
     }
 
     @Override
