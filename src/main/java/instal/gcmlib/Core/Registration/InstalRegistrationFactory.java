@@ -6,28 +6,28 @@ import instal.gcmlib.Core.Registration.Information.Interfaces.InformationGathere
 
 public class InstalRegistrationFactory
 {
-    public static InstalRegistration build(InstalDevice device, String pack, String token, String pushFrequency, boolean isProduction)
+    public static InstalRegistration build(InstalDevice device, String pack, String token, String pushFrequency, boolean forceUpdate)
     {
-        return new InstalRegistration(device, pack, token, pushFrequency, isProduction);
+        return new InstalRegistration(device, pack, token, pushFrequency, forceUpdate);
     }
 
     /**
      * The device is built first, so a gatherer that is not ready throws before package or token
      * are read.
      */
-    public static InstalRegistration build(InformationGatherer gatherer, boolean isProduction)
+    public static InstalRegistration build(InformationGatherer gatherer, boolean forceUpdate)
     {
         return build(
                 InstalDeviceFactory.build(gatherer),
                 gatherer.getPackage(),
                 gatherer.getToken(),
                 gatherer.getPushFrequency(),
-                isProduction
+                forceUpdate
         );
     }
 
     /**
-     * Overloads without isProduction always pass false.
+     * Overloads without forceUpdate always pass false.
      */
     public static InstalRegistration build(InformationGatherer gatherer)
     {
