@@ -50,7 +50,7 @@ public abstract class GcmAbstract implements DeviceInformationCallback, DeviceRe
 
     protected abstract void onDeviceRegistrationReady(InstalRegistration instalRegistration);
 
-    protected abstract void onGcmMessage(String pushMessage, Bundle extras);
+    protected abstract void onGcmMessage(String from, Bundle extras);
 
     protected abstract void onInvalidToken(GCMToken invalidToken);
 
@@ -156,9 +156,9 @@ public abstract class GcmAbstract implements DeviceInformationCallback, DeviceRe
             error("Register " + sender.toString() + " is already executing the registration process");
     }
 
-    public void onMessage(String pushMessage, Bundle extras) {
+    public void onMessage(String from, Bundle extras) {
         if (this.contextAvailable() && this.getConfigurationHolder().getConfiguration().isValid())
-            this.onGcmMessage(pushMessage, extras);
+            this.onGcmMessage(from, extras);
         else if (!contextAvailable())
             error("Unable to handle message - context not available");
         else if (this.getMessageHandler() == null)

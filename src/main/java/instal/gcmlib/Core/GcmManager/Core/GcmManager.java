@@ -37,9 +37,9 @@ public class GcmManager extends GcmAbstract {
     }
 
     @Override
-    protected void onGcmMessage(String pushMessage, Bundle extras) {
+    protected void onGcmMessage(String from, Bundle extras) {
         getListenerHolder().onNotification(this,ObjectUtils.toString(extras));
-        getMessageHandler().handle(this.getContext(),pushMessage,extras);
+        getMessageHandler().handle(this.getContext(),from,extras);
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.util.Log;
 import instal.gcmlib.Core.MessageHandling.Interface.IMessageHandler;
 
 /**
- * Logs the id and payload only. It never posts a notification.
+ * Logs the sender and payload only. It never posts a notification.
  */
 public class ConsoleMessageHandler implements IMessageHandler {
 
     @Override
-    public void handle(Context context, String notificationId, Bundle payload) {
-        Log.d("ConsoleHandler", notificationId + " - > " + payload);
+    public void handle(Context context, String from, Bundle payload) {
+        Log.d("ConsoleHandler", from + " - > " + payload);
     }
 }

@@ -29,7 +29,7 @@ public class DefaultMessageHandler implements IMessageHandler{
 	 * parse result is only logged by notify.
 	 */
 	@Override
-	public void handle(Context context, String notificationId, Bundle payload) {
+	public void handle(Context context, String from, Bundle payload) {
         @SuppressWarnings("unused")
         String message = payload.getString("message", "");
 		String data = payload.getString("notification", "");

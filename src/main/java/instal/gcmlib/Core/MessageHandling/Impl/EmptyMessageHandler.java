@@ -11,7 +11,7 @@ import instal.gcmlib.Core.MessageHandling.Interface.IMessageHandler;
 public class EmptyMessageHandler implements IMessageHandler {
 
     @Override
-    public void handle(Context context, String notificationId, Bundle payload) {
+    public void handle(Context context, String from, Bundle payload) {
         //Do nothing
     }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 public interface IMessageHandler {
 
     /**
-     * Called for each incoming message with its id and its extras Bundle.
+     * Called for each incoming message with its sender (the GCM "from") and its extras Bundle.
      */
-    void handle(Context context, String notificationId, Bundle payload);
+    void handle(Context context, String from, Bundle payload);
 
 }
