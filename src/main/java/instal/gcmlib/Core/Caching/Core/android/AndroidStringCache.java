@@ -16,9 +16,9 @@ public class AndroidStringCache implements Cache<String> {
     private Cache<String> disk;
 
 
-    public AndroidStringCache(Context context, String preferences, long durration){
+    public AndroidStringCache(Context context, String key, long cacheDurationInHours){
         this.memory = new MemoryCache<>();
-        this.disk = new DiskCache<>(context,preferences,durration,String.class);
+        this.disk = new DiskCache<>(context,key,cacheDurationInHours,String.class);
     }
 
 

@@ -98,9 +98,9 @@ public class CachedConfiguration implements IGcmConfiguration{
     public IMessageHandler messageHandler() {
         // A stored handler class is instantiated anew on each call. The in-memory handler is used
         // only when none is stored or it cannot be created.
-        IMessageHandler inc = settings.getMessageHandler();
-        Log.d(TAG, inc == null ? "Message handler cache not found, loading default" : "Got message handler: " + ObjectUtils.toString(inc));
-        return inc == null ? handler : inc;
+        IMessageHandler stored = settings.getMessageHandler();
+        Log.d(TAG, stored == null ? "Message handler cache not found, loading default" : "Got message handler: " + ObjectUtils.toString(stored));
+        return stored == null ? handler : stored;
     }
 
     @Override
@@ -136,10 +136,10 @@ public class CachedConfiguration implements IGcmConfiguration{
     }
 
     @Override
-    public void setEndpoint(String config){
-        settings.setEndpoint(config);
+    public void setEndpoint(String endpoint){
+        settings.setEndpoint(endpoint);
         // Rebuilding the register keeps it pointed at the stored endpoint.
-        setRegister(new RestRegister(config));
+        setRegister(new RestRegister(endpoint));
     }
 
     @Override
@@ -148,8 +148,8 @@ public class CachedConfiguration implements IGcmConfiguration{
     }
 
     @Override
-    public void setAppTitle(String config) {
-        settings.setAppTitle(config);
+    public void setAppTitle(String title) {
+        settings.setAppTitle(title);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ConfigurationGcmAbstractSettings extends GcmSettingsAbstract {
 
     public <T extends IMessageHandler> void setMessageHandler(T value) {
         // Null is stored as "", which getMessageHandler reads back as no handler.
-        String vl = value != null ? value.getClass().getName() : "";
-        edit().putString(KEY_MESSAGE_HANDLER_CLASS, vl).apply();
+        edit().putString(KEY_MESSAGE_HANDLER_CLASS, value != null ? value.getClass().getName() : "").apply();
     }
 
     public void setEndpoint(String value) {

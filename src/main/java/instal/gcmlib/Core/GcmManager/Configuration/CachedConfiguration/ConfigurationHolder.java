@@ -39,17 +39,17 @@ public class ConfigurationHolder {
         return this;
     }
 
-    private void updateCachedConfig(Context context, IGcmConfiguration c){
+    private void updateCachedConfig(Context context, IGcmConfiguration configuration){
         // The cache is built only once; later calls refresh its context and contents.
         if(this.contextAvailable() && cachedConfiguration == null){
             cachedConfiguration = new CachedConfiguration(context);
-            cachedConfiguration.update(c);
+            cachedConfiguration.update(configuration);
             Log.d(TAG, "Instanced new cache configuration");
         }else if(context == null){
             Log.d(TAG, "Unable to cache config, invalid context");
         }else{
             cachedConfiguration.updateContext(context);
-            cachedConfiguration.update(c);
+            cachedConfiguration.update(configuration);
         }
     }
 

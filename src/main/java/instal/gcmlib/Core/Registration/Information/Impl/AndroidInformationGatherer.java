@@ -152,11 +152,11 @@ public class AndroidInformationGatherer implements InformationGatherer {
         checkReady();
 
         TimeZone tz = Calendar.getInstance().getTimeZone();
-        int timeZone = tz.getRawOffset();
+        int rawOffset = tz.getRawOffset();
         int dstSavings = tz.getDSTSavings();
         // DST is judged at the current instant. For example, raw offset 3,600,000 plus 3,600,000
         // DST gives 7,200,000 ms.
-        int offset =  (!tz.inDaylightTime(new Date()) ? 0 : dstSavings) + timeZone;
+        int offset =  (!tz.inDaylightTime(new Date()) ? 0 : dstSavings) + rawOffset;
 
         // Integer division truncates toward zero: 7,200,000 gives 2, UTC+5:30 (19,800,000) gives
         // 5, and UTC-3:30 (-12,600,000) gives -3.
