@@ -39,8 +39,8 @@ public class AndroidConfiguration extends GcmConfigurationAbstract{
 
 
 
-    public AndroidConfiguration bindOn(Class cClass){
-        super.setCallback(cClass);
+    public AndroidConfiguration bindOn(Class callback){
+        super.setCallback(callback);
         return this;
     }
 

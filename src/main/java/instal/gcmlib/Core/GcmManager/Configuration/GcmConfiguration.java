@@ -27,7 +27,7 @@ public class GcmConfiguration implements IGcmConfiguration {
     private int resource;
 
     //The class to bind on Android systems
-    private Class     cClass;
+    private Class     callback;
 
 
 
@@ -131,7 +131,7 @@ public class GcmConfiguration implements IGcmConfiguration {
 
     @Override
     public Class callback() {
-        return this.cClass;
+        return this.callback;
     }
 
 
@@ -147,7 +147,7 @@ public class GcmConfiguration implements IGcmConfiguration {
 
     @Override
     public void setCallback(Class callback) {
-        this.cClass = callback;
+        this.callback = callback;
     }
 
     @Override

@@ -27,7 +27,7 @@ import instal.gcmlib.Core.Registration.Interfaces.IInstalRegister;
     private int resource = INVALID_RES;
 
     //The class to bind on Android systems
-    private Class     cClass;
+    private Class     callback;
 
 
 
@@ -97,7 +97,7 @@ import instal.gcmlib.Core.Registration.Interfaces.IInstalRegister;
 
     @Override
     public Class callback() {
-        return this.cClass;
+        return this.callback;
     }
 
 
@@ -113,7 +113,7 @@ import instal.gcmlib.Core.Registration.Interfaces.IInstalRegister;
 
     @Override
     public void setCallback(Class callback) {
-        this.cClass = callback;
+        this.callback = callback;
     }
 
     @Override
