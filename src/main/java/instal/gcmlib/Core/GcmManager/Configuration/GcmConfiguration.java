@@ -27,7 +27,7 @@ public class GcmConfiguration implements IGcmConfiguration {
     private int resource;
 
     //The class to bind on Android systems
-    private Class     cClass;
+    private Class     callback;
 
 
 
@@ -52,7 +52,7 @@ public class GcmConfiguration implements IGcmConfiguration {
         // The title starts empty and the sender id and callback start null, so a configuration
         // built this way fails isValid until those are set.
         this.title          = "";
-        this.endpoint       = "http://192.168.101.123:8000/";
+        this.endpoint       = LOCAL_DEBUG_ENDPOINT;
         this.resource       = INVALID_RES;
         this.messageHandler = new DefaultMessageHandler();
         // The register is built from the default endpoint. A later setEndpoint on this class does
@@ -131,7 +131,7 @@ public class GcmConfiguration implements IGcmConfiguration {
 
     @Override
     public Class callback() {
-        return this.cClass;
+        return this.callback;
     }
 
 
@@ -147,7 +147,7 @@ public class GcmConfiguration implements IGcmConfiguration {
 
     @Override
     public void setCallback(Class callback) {
-        this.cClass = callback;
+        this.callback = callback;
     }
 
     @Override
