@@ -116,8 +116,8 @@ public class AppListViewModel extends RecyclerViewModel {
         return checkBookmarks(deviceApps).first().map(starred -> filterBookmarked(deviceApps, starred));
     }
 
-    static List<BookmarkableApp> combineWithVoid(List<BookmarkableApp> p, Void q) {
-        return p;
+    static List<BookmarkableApp> combineWithVoid(List<BookmarkableApp> apps, Void refreshSignal) {
+        return apps;
     }
 
     final void registerStarredListeners(List<BookmarkableApp> allApps) {

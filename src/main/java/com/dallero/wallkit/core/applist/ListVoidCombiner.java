@@ -14,8 +14,8 @@ final class ListVoidCombiner implements rx.functions.Func2 {
   }
 
   @Override
-  public Object call(Object arg1, Object arg2) {
+  public Object call(Object apps, Object refreshSignal) {
     // The Void argument is dropped, so every refresh signal passes the same list on again.
-    return AppListViewModel.combineWithVoid((List) arg1, (Void) arg2);
+    return AppListViewModel.combineWithVoid((List) apps, (Void) refreshSignal);
   }
 }

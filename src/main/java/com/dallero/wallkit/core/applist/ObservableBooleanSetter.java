@@ -17,8 +17,8 @@ final class ObservableBooleanSetter implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object flag) {
+  public void call(Object value) {
     // The value must be a non-null Boolean, or the cast or the unboxing throws.
-    this.flag.set(((Boolean) flag).booleanValue());
+    this.flag.set(((Boolean) value).booleanValue());
   }
 }

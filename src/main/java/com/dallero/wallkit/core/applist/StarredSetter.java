@@ -16,7 +16,7 @@ final class StarredSetter implements com.annimon.stream.function.Consumer {
   }
 
   @Override
-  public void accept(Object arg1) {
-    AppListViewModel.markStarred((BookmarkableApp) arg1);
+  public void accept(Object app) {
+    AppListViewModel.markStarred((BookmarkableApp) app);
   }
 }

@@ -19,7 +19,7 @@ final class AppDetailFunction implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
-    return presenter.checkBookmarked((App) p1);
+  public Object call(Object app) {
+    return presenter.checkBookmarked((App) app);
   }
 }

@@ -19,7 +19,7 @@ final class AppDetailLoadConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.markShown((App) p1);
+  public void call(Object app) {
+    presenter.markShown((App) app);
   }
 }

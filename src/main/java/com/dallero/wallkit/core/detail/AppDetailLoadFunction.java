@@ -20,7 +20,7 @@ final class AppDetailLoadFunction implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
-    return presenter.loadAppImages((App) p1);
+  public Object call(Object app) {
+    return presenter.loadAppImages((App) app);
   }
 }

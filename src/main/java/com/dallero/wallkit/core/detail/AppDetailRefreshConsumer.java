@@ -20,7 +20,7 @@ final class AppDetailRefreshConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.schedulePush((App) p1);
+  public void call(Object app) {
+    presenter.schedulePush((App) app);
   }
 }

@@ -14,8 +14,8 @@ final class AppDetailSetConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
+  public void call(Object appAndStarred) {
     // The argument must be an android.support.v4.util.Pair instance, or the cast throws.
-    presenter.onAppLoaded((android.support.v4.util.Pair) p1);
+    presenter.onAppLoaded((android.support.v4.util.Pair) appAndStarred);
   }
 }

@@ -20,7 +20,7 @@ final class NestedAppDetailFunction implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
-    return AppDetailPresenter.applyBookmarkFlag(delegate, (App) p1);
+  public Object call(Object app) {
+    return AppDetailPresenter.applyBookmarkFlag(delegate, (App) app);
   }
 }

@@ -16,9 +16,9 @@ final class ObservableBooleanConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
+  public void call(Object value) {
     // This is an unboxing cast. A null argument throws NullPointerException, and a non-Boolean
     // throws ClassCastException.
-    observable.set((boolean) p1);
+    observable.set((boolean) value);
   }
 }

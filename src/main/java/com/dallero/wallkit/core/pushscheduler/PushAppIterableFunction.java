@@ -14,8 +14,8 @@ final class PushAppIterableFunction implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
+  public Object call(Object apps) {
     // Returns the same list typed as Iterable. No copy is made.
-    return PushCoordinator.toIterable((List) p1);
+    return PushCoordinator.toIterable((List) apps);
   }
 }

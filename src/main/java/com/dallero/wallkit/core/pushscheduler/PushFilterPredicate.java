@@ -18,8 +18,8 @@ final class PushFilterPredicate implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
+  public Object call(Object app) {
     // The list reference is kept, so later changes to that list affect the filtering.
-    return PushCoordinator.isNotRecentlyPushed(pushedApps, (App) p1);
+    return PushCoordinator.isNotRecentlyPushed(pushedApps, (App) app);
   }
 }

@@ -52,10 +52,10 @@ public class RefreshTracker implements RefreshPolicy {
         return TimeUnit.MILLISECONDS.toMinutes(diff);
     }
 
-    private long absoluteDifference(long time1, long time2) {
+    private long absoluteDifference(long newTime, long oldTime) {
         // Order-independent, so a stored time later than now still yields a positive gap and can
         // count as due.
-        return (time1 > time2 ? time1 - time2 : time2 - time1);
+        return (newTime > oldTime ? newTime - oldTime : oldTime - newTime);
     }
 
     private long readLastRefresh() {
