@@ -3,7 +3,7 @@ package it.ixdevex.selectedbytim;
 import android.app.Application;
 
 import com.dallero.wallkit.ImageLoaderFactory;
-import com.dallero.wallkit.AppListenerFactory;
+import com.dallero.wallkit.PackageChangeHandlerFactory;
 import com.dallero.wallkit.AppLoaderFactory;
 import com.dallero.wallkit.PreferencesFactory;
 import com.dallero.wallkit.ToggleableFactory;
@@ -257,7 +257,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.appEventHandlerProvider =
         DoubleCheck.provider(
-            AppListenerFactory.create(
+            PackageChangeHandlerFactory.create(
                 builder.coreModule, appEventProvider, trackingHelperProvider));
 
     // A no-op injector fills the MembersInjector slot, so that slot injects nothing.

@@ -13,7 +13,7 @@ import com.dallero.wallkit.model.services.TrackingHelper;
 public final class AppListPresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<AppListViewModel> membersInjector;
 
-  private final javax.inject.Provider<it.shared.mvvm.rx.HttpClient> routerProvider;
+  private final javax.inject.Provider<it.shared.mvvm.rx.HttpClient> httpClientProvider;
 
   private final javax.inject.Provider<AppLoader> appLoaderProvider;
 
@@ -23,7 +23,7 @@ public final class AppListPresenterFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<Navigator> navigatorProvider;
 
-  private final javax.inject.Provider<AppSettings> resourcesProvider;
+  private final javax.inject.Provider<AppSettings> settingsProvider;
 
   private final javax.inject.Provider<Clock> clockProvider;
 
@@ -34,19 +34,19 @@ public final class AppListPresenterFactory implements dagger.internal.Factory {
 
   public AppListPresenterFactory(
       dagger.MembersInjector<AppListViewModel> membersInjector,
-      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> routerProvider,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> httpClientProvider,
       javax.inject.Provider<AppLoader> appLoaderProvider,
       javax.inject.Provider<BookmarkManager> bookmarkManagerProvider,
       javax.inject.Provider<TrackingHelper> trackingHelperProvider,
       javax.inject.Provider<Navigator> navigatorProvider,
-      javax.inject.Provider<AppSettings> resourcesProvider,
+      javax.inject.Provider<AppSettings> settingsProvider,
       javax.inject.Provider<Clock> clockProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider shows up only
     // when newInstance calls it.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert routerProvider != null;
-    this.routerProvider = routerProvider;
+    assert httpClientProvider != null;
+    this.httpClientProvider = httpClientProvider;
     assert appLoaderProvider != null;
     this.appLoaderProvider = appLoaderProvider;
     assert bookmarkManagerProvider != null;
@@ -55,8 +55,8 @@ public final class AppListPresenterFactory implements dagger.internal.Factory {
     this.trackingHelperProvider = trackingHelperProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
-    assert resourcesProvider != null;
-    this.resourcesProvider = resourcesProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
     assert clockProvider != null;
     this.clockProvider = clockProvider;
   }
@@ -66,12 +66,12 @@ public final class AppListPresenterFactory implements dagger.internal.Factory {
     // expects.
     AppListViewModel instance =
         new AppListViewModel(
-            routerProvider.get(),
+            httpClientProvider.get(),
             appLoaderProvider.get(),
             bookmarkManagerProvider.get(),
             trackingHelperProvider.get(),
             navigatorProvider.get(),
-            resourcesProvider.get(),
+            settingsProvider.get(),
             clockProvider.get());
     // Member injection runs after the constructor, so injected fields are still unset inside the
     // AppListViewModel constructor.
@@ -81,21 +81,21 @@ public final class AppListPresenterFactory implements dagger.internal.Factory {
 
   public static dagger.internal.Factory<AppListViewModel> create(
       dagger.MembersInjector<AppListViewModel> membersInjector,
-      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> routerProvider,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> httpClientProvider,
       javax.inject.Provider<AppLoader> appLoaderProvider,
       javax.inject.Provider<BookmarkManager> bookmarkManagerProvider,
       javax.inject.Provider<TrackingHelper> trackingHelperProvider,
       javax.inject.Provider<Navigator> navigatorProvider,
-      javax.inject.Provider<AppSettings> resourcesProvider,
+      javax.inject.Provider<AppSettings> settingsProvider,
       javax.inject.Provider<Clock> clockProvider) {
     return new AppListPresenterFactory(
         membersInjector,
-        routerProvider,
+        httpClientProvider,
         appLoaderProvider,
         bookmarkManagerProvider,
         trackingHelperProvider,
         navigatorProvider,
-        resourcesProvider,
+        settingsProvider,
         clockProvider);
   }
 }

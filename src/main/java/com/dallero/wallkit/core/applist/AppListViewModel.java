@@ -32,9 +32,9 @@ public class AppListViewModel extends RecyclerViewModel {
     private final Clock clock;
     private String source;
 
-    public AppListViewModel(it.shared.mvvm.rx.HttpClient args, AppLoader appLoader, BookmarkManager bookmarkManager,
+    public AppListViewModel(it.shared.mvvm.rx.HttpClient httpClient, AppLoader appLoader, BookmarkManager bookmarkManager,
                             TrackingHelper trackingHelper, Navigator navigator, AppSettings settings, Clock clock) {
-        super(args);
+        super(httpClient);
         this.appLoader = appLoader;
         this.bookmarkManager = bookmarkManager;
         this.trackingHelper = trackingHelper;
@@ -70,7 +70,7 @@ public class AppListViewModel extends RecyclerViewModel {
 
     final void onAppsLoaded(List<String> starred) {
         // The return value is ignored; the starred flags are changed on the list's own items.
-        filterByIds(((AppListModel) model).getItems(), starred);
+        markStarredByIds(((AppListModel) model).getItems(), starred);
         com.annimon.stream.Stream.of(((AppListModel) model).getItems()).forEach(this::registerStarredListener);
     }
 
@@ -106,14 +106,14 @@ public class AppListViewModel extends RecyclerViewModel {
         return com.annimon.stream.Stream.of(apps).map(BookmarkableAppMapper.getInstance()).collect(com.annimon.stream.Collectors.toList());
     }
 
-    private List<BookmarkableApp> filterBookmarked(List<BookmarkableApp> deviceApps, List<String> starred) {
-        return filterByIds(deviceApps, starred);
+    private List<BookmarkableApp> markBookmarked(List<BookmarkableApp> apps, List<String> starred) {
+        return markStarredByIds(apps, starred);
     }
 
-    final rx.Observable<List<BookmarkableApp>> loadBookmarkStatus(List<BookmarkableApp> deviceApps) {
+    final rx.Observable<List<BookmarkableApp>> loadBookmarkStatus(List<BookmarkableApp> apps) {
         // Every app stays in the list; only its starred flag is set from the ids found in
         // bookmarks.
-        return checkBookmarks(deviceApps).first().map(starred -> filterBookmarked(deviceApps, starred));
+        return checkBookmarks(apps).first().map(starred -> markBookmarked(apps, starred));
     }
 
     static List<BookmarkableApp> combineWithVoid(List<BookmarkableApp> apps, Void refreshSignal) {
@@ -158,8 +158,8 @@ public class AppListViewModel extends RecyclerViewModel {
         return bookmarkManager.areAppsInBookmarks(appIds.toArray(new String[appIds.size()]));
     }
 
-    private List<BookmarkableApp> filterByIds(List<BookmarkableApp> deviceApps, List<String> ids) {
-        return com.annimon.stream.Stream.of(deviceApps)
+    private List<BookmarkableApp> markStarredByIds(List<BookmarkableApp> apps, List<String> ids) {
+        return com.annimon.stream.Stream.of(apps)
                 .map(app -> updateStarred(ids, app))
                 .collect(com.annimon.stream.Collectors.toList());
     }
@@ -171,14 +171,14 @@ public class AppListViewModel extends RecyclerViewModel {
     }
 
     private void registerStarredListener(BookmarkableApp app) {
-        app.addOnStarredListener(ObservableBindings.bindBoolean(it -> saveBookmark(app, it)));
+        app.addOnStarredListener(ObservableBindings.bindBoolean(starred -> saveBookmark(app, starred)));
     }
 
-    private void saveBookmark(BookmarkableApp app, Boolean it) {
+    private void saveBookmark(BookmarkableApp app, Boolean starred) {
         // Saves for both true and false, so unstarring also updates the bookmarks.
-        bookmarkManager.saveAppInBookmark(app.getApp(), it);
+        bookmarkManager.saveAppInBookmark(app.getApp(), starred);
         // Tracking events are sent only when an app is starred.
-        if (it) {
+        if (starred) {
             trackingHelper.trackEvent("Bookmark", ((AppListArgument) arg).getScreenName());
             trackingHelper.trackEvent("Bookmark App", app.getAppId());
         }

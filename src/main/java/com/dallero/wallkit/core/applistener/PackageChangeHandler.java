@@ -8,7 +8,7 @@ import com.dallero.reporting.InstallReporter;
 import com.dallero.wallkit.model.services.TrackingHelper;
 
 public class PackageChangeHandler {
-  private final String referrer;
+  private final String apiKey;
 
   private final Application application;
 
@@ -23,12 +23,12 @@ public class PackageChangeHandler {
       LastClickedAppStore lastClickedAppStore,
       TrackingHelper trackingHelper,
       String ownPackage,
-      String referrer) {
+      String apiKey) {
     this.application = application;
     this.lastClickedAppStore = lastClickedAppStore;
     this.trackingHelper = trackingHelper;
     this.ownPackage = ownPackage;
-    this.referrer = referrer;
+    this.apiKey = apiKey;
   }
 
   /**
@@ -62,11 +62,11 @@ public class PackageChangeHandler {
   private void scheduleInstallCheck() {
     // With a null application no report is scheduled.
     if (application != null) {
-      BackgroundExecutor.with(application).execute(ReferrerReportAction.create(this));
+      BackgroundExecutor.with(application).execute(InstallReportAction.create(this));
     }
   }
 
-  final void reportReferrer() {
-    InstallReporter.sendInstallReport(application, referrer);
+  final void sendInstallReport() {
+    InstallReporter.sendInstallReport(application, apiKey);
   }
 }

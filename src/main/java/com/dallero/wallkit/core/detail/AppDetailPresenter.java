@@ -23,24 +23,24 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
     private final Clock clock;
     private final PushCoordinator pushScheduler;
     private final Navigator navigator;
-    private final AppSettings strings;
+    private final AppSettings settings;
 
-    public AppDetailPresenter(final it.shared.mvvm.rx.HttpClient router,
+    public AppDetailPresenter(final it.shared.mvvm.rx.HttpClient httpClient,
                               final BookmarkManager bookmarkManager,
                               final TrackingHelper trackingHelper,
                               final Clock clock,
                               final PushCoordinator pushScheduler,
                               final Navigator navigator,
                               final ImageLoader imageLoader,
-                              final AppSettings strings) {
-        super(router);
+                              final AppSettings settings) {
+        super(httpClient);
         this.bookmarkManager = bookmarkManager;
         this.trackingHelper = trackingHelper;
         this.clock = clock;
         this.pushScheduler = pushScheduler;
         this.navigator = navigator;
         this.imageLoader = imageLoader;
-        this.strings = strings;
+        this.settings = settings;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
             } else {
                 loadFromState = true;
                 pairChain = pushScheduler.getDefaultPushCandidates()
-                        .doOnNext(AppDetailRefreshConsumer.create(this))
+                        .doOnNext(PushRecordConsumer.create(this))
                         .doOnNext(AppDetailLoadConsumer.create(this));
             }
         }
@@ -145,7 +145,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
      * The flag comes from AppDetailArgument.isStarred(), not from the bookmark store used by
      * checkBookmarked.
      */
-    final rx.Observable checkPushFlag(App app) {
+    final rx.Observable checkArgumentStarred(App app) {
         return rx.Observable.just(Boolean.valueOf(((AppDetailArgument) argument).isStarred()));
     }
 
@@ -153,7 +153,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
         return bookmarkManager.isAppInBookmark(app.getAppId());
     }
 
-    final void schedulePush(App app) {
+    final void recordPush(App app) {
         pushScheduler.recordPush(app.getAppId());
     }
 
@@ -238,12 +238,12 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
     }
 
     public String getItemSource() {
-        return strings.getInstallCallToAction();
+        return settings.getInstallCallToAction();
     }
 
     public String getTitle() {
         // The default title is used only when the argument title is null.
-        return ((AppDetailArgument) argument).getTitle() != null ? ((AppDetailArgument) argument).getTitle() : strings.getDailyTitle();
+        return ((AppDetailArgument) argument).getTitle() != null ? ((AppDetailArgument) argument).getTitle() : settings.getDailyTitle();
     }
 
     public void expandDescription() {
@@ -252,7 +252,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
 
     public String getPushId() {
         // Only push-sourced details carry a push id; every other source gets null.
-        return (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH) ? String.valueOf(strings.getNotificationIcon()) : null;
+        return (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH) ? String.valueOf(settings.getNotificationIcon()) : null;
     }
 
     public void openFirstScreenshot() {

@@ -14,7 +14,7 @@ import com.dallero.wallkit.model.services.TrackingHelper;
 public final class AppDetailPresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<AppDetailPresenter> membersInjector;
 
-  private final javax.inject.Provider<it.shared.mvvm.rx.HttpClient> handler;
+  private final javax.inject.Provider<it.shared.mvvm.rx.HttpClient> httpClient;
 
   private final javax.inject.Provider<BookmarkManager> bookmarkManager;
 
@@ -24,7 +24,7 @@ public final class AppDetailPresenterFactory implements dagger.internal.Factory 
 
   private final javax.inject.Provider<PushCoordinator> pushScheduler;
 
-  private final javax.inject.Provider<Navigator> settings;
+  private final javax.inject.Provider<Navigator> navigator;
 
   private final javax.inject.Provider<ImageLoader> imageLoader;
 
@@ -39,16 +39,16 @@ public final class AppDetailPresenterFactory implements dagger.internal.Factory 
   }
 
   public AppDetailPresenterFactory(dagger.MembersInjector<AppDetailPresenter> membersInjector,
-      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> handler, javax.inject.Provider<BookmarkManager> bookmarkManager, javax.inject.Provider<TrackingHelper> trackingHelper,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> httpClient, javax.inject.Provider<BookmarkManager> bookmarkManager, javax.inject.Provider<TrackingHelper> trackingHelper,
       javax.inject.Provider<Clock> clock, javax.inject.Provider<PushCoordinator> pushScheduler,
-      javax.inject.Provider<Navigator> settings, javax.inject.Provider<ImageLoader> imageLoader,
+      javax.inject.Provider<Navigator> navigator, javax.inject.Provider<ImageLoader> imageLoader,
       javax.inject.Provider<AppSettings> wallKitConfig) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later, when createPresenter calls get() on it.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert handler != null;
-    this.handler = handler;
+    assert httpClient != null;
+    this.httpClient = httpClient;
     assert bookmarkManager != null;
     this.bookmarkManager = bookmarkManager;
     assert trackingHelper != null;
@@ -57,8 +57,8 @@ public final class AppDetailPresenterFactory implements dagger.internal.Factory 
     this.clock = clock;
     assert pushScheduler != null;
     this.pushScheduler = pushScheduler;
-    assert settings != null;
-    this.settings = settings;
+    assert navigator != null;
+    this.navigator = navigator;
     assert imageLoader != null;
     this.imageLoader = imageLoader;
     assert wallKitConfig != null;
@@ -70,12 +70,12 @@ public final class AppDetailPresenterFactory implements dagger.internal.Factory 
     // provider is asked once per presenter.
     AppDetailPresenter instance =
         new AppDetailPresenter(
-            handler.get(),
+            httpClient.get(),
             bookmarkManager.get(),
             trackingHelper.get(),
             clock.get(),
             pushScheduler.get(),
-            settings.get(),
+            navigator.get(),
             imageLoader.get(),
             wallKitConfig.get());
     // Field injection happens after construction, so the constructor cannot rely on injected
@@ -89,22 +89,22 @@ public final class AppDetailPresenterFactory implements dagger.internal.Factory 
    */
   public static dagger.internal.Factory<AppDetailPresenter> create(
       dagger.MembersInjector<AppDetailPresenter> membersInjector,
-      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> handler,
+      javax.inject.Provider<it.shared.mvvm.rx.HttpClient> httpClient,
       javax.inject.Provider<BookmarkManager> bookmarkManager,
       javax.inject.Provider<TrackingHelper> trackingHelper,
       javax.inject.Provider<Clock> clock,
       javax.inject.Provider<PushCoordinator> pushScheduler,
-      javax.inject.Provider<Navigator> settings,
+      javax.inject.Provider<Navigator> navigator,
       javax.inject.Provider<ImageLoader> imageLoader,
       javax.inject.Provider<AppSettings> wallKitConfig) {
     return new AppDetailPresenterFactory(
         membersInjector,
-        handler,
+        httpClient,
         bookmarkManager,
         trackingHelper,
         clock,
         pushScheduler,
-        settings,
+        navigator,
         imageLoader,
         wallKitConfig);
   }

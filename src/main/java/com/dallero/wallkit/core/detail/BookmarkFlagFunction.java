@@ -17,6 +17,6 @@ final class BookmarkFlagFunction implements rx.functions.Func1 {
   public Object call(Object app) {
     // Used for DETAIL sources, so the flag comes from the argument's isStarred rather than
     // BookmarkManager.
-    return this.presenter.checkPushFlag((App) app);
+    return this.presenter.checkArgumentStarred((App) app);
   }
 }

@@ -99,17 +99,17 @@ public class PushCoordinator {
   private void sendNotification() {
     String title = config.getTitle();
     String subtitle = config.getSubtitle();
-    String pkg = config.getPackageName();
-    int pushId = config.getNotificationIcon();
-    PushLayout detailMode = (PushLayout) config.getPushLayoutObservable()
+    String imageUrl = config.getPackageName();
+    int smallIconRes = config.getNotificationIcon();
+    PushLayout pushLayout = config.getPushLayoutObservable()
       .toBlocking().first();
     TimeOfTheDay time = config.getTimeOfTheDay();
-    AppDetailArgument args = AppDetailArgument.create(time, detailMode);
+    AppDetailArgument args = AppDetailArgument.create(time, pushLayout);
     // The notification is shown before the event is tracked.
-    notifier.showNotification(title, subtitle, pkg, args, pushId);
+    notifier.showNotification(title, subtitle, imageUrl, args, smallIconRes);
 
     long diff = time.delayInMinutes(clock.hourAndMinutesNow());
-    tracker.trackEvent("push","notification", lastPathSegment(pkg), diff);
+    tracker.trackEvent("push","notification", lastPathSegment(imageUrl), diff);
 
   }
 

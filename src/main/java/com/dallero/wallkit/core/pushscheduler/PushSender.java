@@ -4,7 +4,7 @@ import com.dallero.wallkit.core.detail.AppDetailArgument;
 
 public interface PushSender {
     /**
-     * PushCoordinator passes the configured package name as appId.
+     * imageUrl is the notification's image and smallIconRes the drawable of its small icon.
      */
-    void showNotification(String title, String subtitle, String appId, AppDetailArgument detailArgument, int pushId);
+    void showNotification(String title, String subtitle, String imageUrl, AppDetailArgument detailArgument, int smallIconRes);
 }

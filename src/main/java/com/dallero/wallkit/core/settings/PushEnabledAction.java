@@ -3,12 +3,12 @@ package com.dallero.wallkit.core.settings;
 final class PushEnabledAction implements rx.functions.Action1 {
     private final SettingsPresenter presenter;
 
-    private PushEnabledAction(SettingsPresenter view) {
-        this.presenter = view;
+    private PushEnabledAction(SettingsPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public static rx.functions.Action1 create(SettingsPresenter view) {
-        return new PushEnabledAction(view);
+    public static rx.functions.Action1 create(SettingsPresenter presenter) {
+        return new PushEnabledAction(presenter);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class SettingsPresenter extends RxViewModel {
     private OnPropertyChangedCallback listener;
     private final ContainerHolderManager containerManager;
 
-    public SettingsPresenter(ContainerHolderManager containerManager, HttpClient modelLoader,
+    public SettingsPresenter(ContainerHolderManager containerManager, HttpClient httpClient,
                              PushCoordinator pushScheduler, AppSettings pushSettings,
                              WakefulServiceScheduler serviceScheduler, Navigator navigator,
                              TrackingHelper trackingHelper) {
-        super(modelLoader);
+        super(httpClient);
         this.pushScheduler = pushScheduler;
         this.pushSettings = pushSettings;
         this.serviceScheduler = serviceScheduler;

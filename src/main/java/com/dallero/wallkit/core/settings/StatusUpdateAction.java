@@ -6,12 +6,12 @@ import rx.Subscriber;
 final class StatusUpdateAction implements OnSubscribe {
     private final SettingsPresenter presenter;
 
-    private StatusUpdateAction(SettingsPresenter view) {
-        this.presenter = view;
+    private StatusUpdateAction(SettingsPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public static OnSubscribe create(SettingsPresenter view) {
-        return new StatusUpdateAction(view);
+    public static OnSubscribe create(SettingsPresenter presenter) {
+        return new StatusUpdateAction(presenter);
     }
 
     @Override

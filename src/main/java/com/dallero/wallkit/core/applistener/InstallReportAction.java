@@ -3,19 +3,19 @@ package com.dallero.wallkit.core.applistener;
 /**
  * Runs the handler's install report on the background executor.
  */
-final class ReferrerReportAction implements Runnable {
+final class InstallReportAction implements Runnable {
   private final PackageChangeHandler handler;
 
-  private ReferrerReportAction(PackageChangeHandler handler) {
+  private InstallReportAction(PackageChangeHandler handler) {
     this.handler = handler;
   }
 
   static Runnable create(PackageChangeHandler handler) {
-    return new ReferrerReportAction(handler);
+    return new InstallReportAction(handler);
   }
 
   @Override
   public void run() {
-    handler.reportReferrer();
+    handler.sendInstallReport();
   }
 }

@@ -5,22 +5,22 @@ import com.dallero.wallkit.model.App;
 import rx.functions.Action1;
 
 /**
- * Casts each received value to App and passes it to presenter.schedulePush. A non-App value
+ * Casts each received value to App and passes it to presenter.recordPush. A non-App value
  * throws.
  */
-final class AppDetailRefreshConsumer implements Action1 {
+final class PushRecordConsumer implements Action1 {
   private final AppDetailPresenter presenter;
 
-  private AppDetailRefreshConsumer(AppDetailPresenter presenter) {
+  private PushRecordConsumer(AppDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action1 create(AppDetailPresenter presenter) {
-    return new AppDetailRefreshConsumer(presenter);
+    return new PushRecordConsumer(presenter);
   }
 
   @Override
   public void call(Object app) {
-    presenter.schedulePush((App) app);
+    presenter.recordPush((App) app);
   }
 }

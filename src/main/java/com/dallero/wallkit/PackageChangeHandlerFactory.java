@@ -11,30 +11,30 @@ import javax.inject.Provider;
  * Builds a new PackageChangeHandler on every get(). Both providers are read on each call, so
  * neither dependency is cached by this factory.
  */
-public final class AppListenerFactory implements Factory {
+public final class PackageChangeHandlerFactory implements Factory {
   private final CoreModule module;
-  private final Provider<LastClickedAppStore> eventsProvider;
+  private final Provider<LastClickedAppStore> lastClickedAppStoreProvider;
   private final Provider<TrackingHelper> trackingHelperProvider;
   @Override
   public Object get() {
-    return createListener();
+    return createHandler();
   }
 
-  public AppListenerFactory(
+  public PackageChangeHandlerFactory(
       CoreModule module,
-      Provider<LastClickedAppStore> eventsProvider,
+      Provider<LastClickedAppStore> lastClickedAppStoreProvider,
       Provider<TrackingHelper> trackingHelperProvider) {
     // Asserts only run when assertions are enabled; otherwise a null argument fails at get().
     assert module != null;
     this.module = module;
-    assert eventsProvider != null;
-    this.eventsProvider = eventsProvider;
+    assert lastClickedAppStoreProvider != null;
+    this.lastClickedAppStoreProvider = lastClickedAppStoreProvider;
     assert trackingHelperProvider != null;
     this.trackingHelperProvider = trackingHelperProvider;
   }
 
-  public PackageChangeHandler createListener() {
-    PackageChangeHandler ret = module.providePackageChangeHandler(eventsProvider.get(), trackingHelperProvider.get());
+  public PackageChangeHandler createHandler() {
+    PackageChangeHandler ret = module.providePackageChangeHandler(lastClickedAppStoreProvider.get(), trackingHelperProvider.get());
     if (ret == null) {
       // A null from the module is an error at get() time, not at construction.
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -44,8 +44,8 @@ public final class AppListenerFactory implements Factory {
 
   public static Factory<PackageChangeHandler> create(
       CoreModule module,
-      Provider<LastClickedAppStore> eventsProvider,
+      Provider<LastClickedAppStore> lastClickedAppStoreProvider,
       Provider<TrackingHelper> trackingHelperProvider) {
-    return new AppListenerFactory(module, eventsProvider, trackingHelperProvider);
+    return new PackageChangeHandlerFactory(module, lastClickedAppStoreProvider, trackingHelperProvider);
   }
 }
