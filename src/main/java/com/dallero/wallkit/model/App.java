@@ -92,10 +92,10 @@ public class App implements Parcelable {
     public String getSubtitle() {
         String text = data.getFeaturedDescription();
 
-        final boolean textnotempty = (text != null && !text.isEmpty());
+        final boolean textNotEmpty = (text != null && !text.isEmpty());
 
         // A null or empty featured description falls back to the plain text, unstripped.
-        if (textnotempty) {
+        if (textNotEmpty) {
             return removeQuotes(text);
         } else {
             return data.getText();
@@ -105,7 +105,7 @@ public class App implements Parcelable {
     private String removeQuotes(String text) {
         // Whitespace is removed first so quotes after padding are still found; inner spaces stay,
         // e.g. ' " a " ' becomes ' a '.
-        text = text.trim().trim();
+        text = text.trim();
         // Double quotes are stripped before single, so "'x'" wrapped in double quotes loses both
         // layers, while the reverse nesting loses only the outer single pair.
         text = removeQuotes(text, "\"");

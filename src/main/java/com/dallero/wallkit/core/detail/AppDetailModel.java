@@ -5,6 +5,7 @@ import android.databinding.ObservableParcelable;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.format.DateUtils;
 
 import com.dallero.wallkit.model.App;
 import com.dallero.wallkit.model.BookmarkableApp;
@@ -104,6 +105,6 @@ public class AppDetailModel implements Parcelable {
     public boolean isStale() {
         // The initial zero never counts as stale; e.g. shown at T, it turns stale from T +
         // 3,600,001 ms.
-        return lastShownTime > 0 && (System.currentTimeMillis() - lastShownTime) > 3600000;
+        return lastShownTime > 0 && (System.currentTimeMillis() - lastShownTime) > DateUtils.HOUR_IN_MILLIS;
     }
 }

@@ -61,7 +61,7 @@ public class AppListener implements AlarmListener {
       clock.getNextWeeklyTriggerAtTime(triggerHours, triggerMinutes, 7);
 
     // one day in milliseconds, times the frequency value
-    long repeatPeriod = 86400000L * frequency.getValue();
+    long repeatPeriod = AlarmManager.INTERVAL_DAY * frequency.getValue();
 
     // Clears any alarm already set for this PendingIntent, so only one repeating schedule remains.
     mgr.cancel(pi);

@@ -17,7 +17,7 @@ final class IntegerListAccumulator implements com.annimon.stream.function.BiCons
     }
 
     @Override
-    public void accept(List<Integer> integers, Integer s) {
-        integers.add(s);
+    public void accept(List<Integer> integers, Integer value) {
+        integers.add(value);
     }
 }

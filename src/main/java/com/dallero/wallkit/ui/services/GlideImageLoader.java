@@ -18,7 +18,7 @@ import java.util.concurrent.TimeoutException;
 
 public class GlideImageLoader implements ImageLoader {
 
-    private static final com.bumptech.glide.load.model.stream.StreamModelLoader<String> fileCacheKey = new UrlStreamLoader();
+    private static final com.bumptech.glide.load.model.stream.StreamModelLoader<String> cacheOnlyLoader = new UrlStreamLoader();
 
     private com.bumptech.glide.RequestManager glide;
     private final CropCircleTransformation transformation;
@@ -91,7 +91,7 @@ public class GlideImageLoader implements ImageLoader {
      * Only the file name is returned, not its full path.
      */
     final String resolveCachedFileName(String url) throws InterruptedException, ExecutionException, TimeoutException {
-        return glide.using(fileCacheKey)
+        return glide.using(cacheOnlyLoader)
                 .load(url)
                 .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(15, TimeUnit.SECONDS)
@@ -117,7 +117,7 @@ public class GlideImageLoader implements ImageLoader {
 
     private Bitmap fetchBitmapWithCache(String fileUrl) throws InterruptedException, ExecutionException, TimeoutException {
         // Same cached lookup as resolveCachedFileName, but decoded with the circle crop applied.
-        return glide.using(fileCacheKey)
+        return glide.using(cacheOnlyLoader)
                 .load(fileUrl)
                 .asBitmap()
                 .transform(transformation)

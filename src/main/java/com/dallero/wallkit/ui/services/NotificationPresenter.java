@@ -8,7 +8,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.NotificationCompat;
@@ -35,7 +34,7 @@ public class NotificationPresenter implements PushSender {
 
     private final ImageLoader imageLoader;
     private final NotificationManager notificationManager;
-    private Class<? extends ViewModelFragment<? extends ViewModel<AppDetailArgument, ?>>> detailActivity;
+    private Class<? extends ViewModelFragment<? extends ViewModel<AppDetailArgument, ?>>> detailFragment;
     private Application application;
     private int iconRes;
     private int coverPlaceholderRes;
@@ -51,10 +50,10 @@ public class NotificationPresenter implements PushSender {
      * Resource and view ids come from the host app. Image, title, text and padding view ids of
      * zero or below are skipped in the expanded layout.
      */
-    public NotificationPresenter(Application application, ImageLoader imageLoader, Class<? extends ViewModelFragment<? extends ViewModel<AppDetailArgument, ?>>> detailActivity, int iconRes, int coverPlaceholderRes, int actionIconRes, int layoutRes, int clickViewId, int imageViewId, int titleViewId, int textViewId, int paddingViewId) {
+    public NotificationPresenter(Application application, ImageLoader imageLoader, Class<? extends ViewModelFragment<? extends ViewModel<AppDetailArgument, ?>>> detailFragment, int iconRes, int coverPlaceholderRes, int actionIconRes, int layoutRes, int clickViewId, int imageViewId, int titleViewId, int textViewId, int paddingViewId) {
         this.application = application;
         this.imageLoader = imageLoader;
-        this.detailActivity = detailActivity;
+        this.detailFragment = detailFragment;
         this.iconRes = iconRes;
         this.coverPlaceholderRes = coverPlaceholderRes;
         this.actionIconRes = actionIconRes;
@@ -80,7 +79,7 @@ public class NotificationPresenter implements PushSender {
         }
 
         // Otherwise the result opens the detail view, with args attached as its argument.
-        Intent intent = SingleFragmentActivity.createArgumentIntent(this.application, this.detailActivity, args);
+        Intent intent = SingleFragmentActivity.createArgumentIntent(this.application, this.detailFragment, args);
         // Keeps the opened activity out of the recent-apps list.
         intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         return intent;
@@ -104,7 +103,7 @@ public class NotificationPresenter implements PushSender {
             appIcon = this.loadBitmap(app.getIconImageUrl(), this.iconRes);
         }
 
-        NotificationCompat.Builder builder = (new NotificationCompat.Builder(this.application)).setSmallIcon(smallIconRes).setContentTitle(title).setContentText(Html.fromHtml(body).toString()).setAutoCancel(true).setContentIntent(resultPendingIntent).setLargeIcon(hasNoApp ? this.loadIconBitmap(this.iconRes) : appIcon).setDefaults(Color.WHITE);
+        NotificationCompat.Builder builder = (new NotificationCompat.Builder(this.application)).setSmallIcon(smallIconRes).setContentTitle(title).setContentText(Html.fromHtml(body).toString()).setAutoCancel(true).setContentIntent(resultPendingIntent).setLargeIcon(hasNoApp ? this.loadIconBitmap(this.iconRes) : appIcon).setDefaults(Notification.DEFAULT_ALL);
         Bitmap cover;
         if (hasNoApp) {
             cover = this.loadBitmap(image, this.coverPlaceholderRes);
@@ -112,56 +111,56 @@ public class NotificationPresenter implements PushSender {
             cover = imageLoader.loadBitmapSync(app.getCoverImage());
         }
 
-        NotificationCompat.Builder bandGraviationConfig;
+        NotificationCompat.Builder styledBuilder;
         // A null cover falls back to the plain text style, with no details action and no custom
         // expanded layout.
         if (cover != null) {
-            bandGraviationConfig = builder.setStyle(new NotificationCompat.BigPictureStyle(builder).bigPicture(cover).setBigContentTitle(title).bigLargeIcon(appIcon).setSummaryText(body))
+            styledBuilder = builder.setStyle(new NotificationCompat.BigPictureStyle(builder).bigPicture(cover).setBigContentTitle(title).bigLargeIcon(appIcon).setSummaryText(body))
                     .addAction(this.actionIconRes, this.application.getString(Strings.show_details), resultPendingIntent);
         } else {
-            bandGraviationConfig = builder.setContentText(body).setContentTitle(title);
+            styledBuilder = builder.setContentText(body).setContentTitle(title);
         }
 
         // Built before the expanded view is replaced, so updateBigContentView changes this same
         // Notification object.
-        Notification backupNotification = bandGraviationConfig.build();
+        Notification notification = styledBuilder.build();
 
         if (cover != null) {
-            this.updateBigContentView(title, body, resultPendingIntent, appIcon, cover, backupNotification, !hasNoApp);
+            this.updateBigContentView(title, body, resultPendingIntent, appIcon, cover, notification, !hasNoApp);
         }
 
         // The id is fixed at 1, so posting again replaces the notification already shown.
-        this.notificationManager.notify(1, backupNotification);
+        this.notificationManager.notify(1, notification);
     }
 
     /**
      * TargetApi only silences the lint check; bigContentView itself exists only from API 16 on.
      */
     @TargetApi(16)
-    protected void updateBigContentView(String title, String body, PendingIntent resultPendingIntent, Bitmap appIcon, Bitmap cover, Notification backupNotification, boolean hasApp) {
-        RemoteViews bandGraviationConfig = new RemoteViews(this.application.getPackageName(), this.layoutRes);
+    protected void updateBigContentView(String title, String body, PendingIntent resultPendingIntent, Bitmap appIcon, Bitmap cover, Notification notification, boolean hasApp) {
+        RemoteViews bigContentView = new RemoteViews(this.application.getPackageName(), this.layoutRes);
         // A view id of zero or below means the layout has no such view, so that step is skipped.
         if(imageViewId > 0) {
-            bandGraviationConfig.setImageViewBitmap(this.imageViewId, cover);
+            bigContentView.setImageViewBitmap(this.imageViewId, cover);
         }
         if(titleViewId > 0) {
-            bandGraviationConfig.setTextViewText(this.titleViewId, title);
+            bigContentView.setTextViewText(this.titleViewId, title);
         }
 
         if(textViewId > 0){
-            bandGraviationConfig.setTextViewText(this.textViewId, Html.fromHtml(body).toString());
+            bigContentView.setTextViewText(this.textViewId, Html.fromHtml(body).toString());
         }
         // The app icon goes into the padding view only for app notifications, and that view's
         // padding is cleared on all sides.
         if(paddingViewId > 0 && hasApp) {
-            bandGraviationConfig.setImageViewBitmap(this.paddingViewId, appIcon);
-            bandGraviationConfig.setViewPadding(this.paddingViewId, 0, 0, 0, 0);
+            bigContentView.setImageViewBitmap(this.paddingViewId, appIcon);
+            bigContentView.setViewPadding(this.paddingViewId, 0, 0, 0, 0);
         }
 
         // Unlike the other view ids, clickViewId is not checked, so it must name a view in
         // layoutRes.
-        bandGraviationConfig.setOnClickPendingIntent(this.clickViewId, resultPendingIntent);
-        backupNotification.bigContentView = bandGraviationConfig;
+        bigContentView.setOnClickPendingIntent(this.clickViewId, resultPendingIntent);
+        notification.bigContentView = bigContentView;
     }
 
     /**
@@ -169,8 +168,8 @@ public class NotificationPresenter implements PushSender {
      * returned as is, even if null.
      */
     private Bitmap loadBitmap(String url, int defaultRes) {
-        Bitmap defaultDrawable = this.loadIconBitmap(defaultRes);
-        return !TextUtils.isEmpty(url) ? this.imageLoader.loadBitmapSync(url) : defaultDrawable;
+        Bitmap defaultBitmap = this.loadIconBitmap(defaultRes);
+        return !TextUtils.isEmpty(url) ? this.imageLoader.loadBitmapSync(url) : defaultBitmap;
     }
 
     /**
