@@ -28,7 +28,7 @@ public class WidgetInterface {
         Intent intent = new Intent(application, WidgetPageService.class);
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
-        updateView.setRemoteAdapter(ResourceIds2.page_flipper, intent);
+        updateView.setRemoteAdapter(ResourceIds.page_flipper, intent);
 
         Intent updateIntent = new Intent(application, widgetClass);
         updateIntent.setAction("com.dallero.widget.ACTION_FROM_WIDGET");
@@ -37,7 +37,7 @@ public class WidgetInterface {
         PendingIntent updatePendingIntent = PendingIntent.getBroadcast(
                 application, appWidgetId, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        updateView.setPendingIntentTemplate(ResourceIds2.page_flipper, updatePendingIntent);
+        updateView.setPendingIntentTemplate(ResourceIds.page_flipper, updatePendingIntent);
         getAppWidgetManager().updateAppWidget(appWidgetId, updateView);
     }
 
@@ -52,10 +52,10 @@ public class WidgetInterface {
     }
 
     public void notifyDataChanged(int appWidgetId) {
-        getAppWidgetManager().notifyAppWidgetViewDataChanged(appWidgetId, ResourceIds2.page_flipper);
+        getAppWidgetManager().notifyAppWidgetViewDataChanged(appWidgetId, ResourceIds.page_flipper);
     }
 
     public void notifyDataChangedForIds(int[] appWidgetIds) {
-        getAppWidgetManager().notifyAppWidgetViewDataChanged(appWidgetIds, ResourceIds2.page_flipper);
+        getAppWidgetManager().notifyAppWidgetViewDataChanged(appWidgetIds, ResourceIds.page_flipper);
     }
 }

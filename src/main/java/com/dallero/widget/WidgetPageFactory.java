@@ -29,8 +29,8 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
     private boolean showRating;
     private final int pageCount = 5;
     private final WidgetAppDownloader imageLoader;
-    private final int[] logoIds = {ResourceIds2.logo_1, ResourceIds2.logo_2, ResourceIds2.logo_3,
-            ResourceIds2.logo_4, ResourceIds2.logo_5};
+    private final int[] logoIds = {ResourceIds.logo_1, ResourceIds.logo_2, ResourceIds.logo_3,
+            ResourceIds.logo_4, ResourceIds.logo_5};
 
     public WidgetPageFactory(Application application, WidgetAppCache appRepository,
             WidgetPrefsStore sizeStore, WidgetAppDownloader imageLoader) {
@@ -121,8 +121,8 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
             ImagesBatch imagesBatch = new ImagesBatch();
 
             // this must work for all layouts
-            updatedWidget.setTextViewText(ResourceIds2.text, app.getTitle());
-            updatedWidget.setTextViewText(ResourceIds2.category, app.getCategory());
+            updatedWidget.setTextViewText(ResourceIds.text, app.getTitle());
+            updatedWidget.setTextViewText(ResourceIds.category, app.getCategory());
             final Intent intent = new Intent().putExtra("DEST_URL", app.getClickDestinationUrl())
                     .putExtra("SLOT_TYPE", app.getSlotType())
                     .putExtra("APP_ID", app.getAppId());
@@ -141,20 +141,20 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
                         imagesBatch.add(item.getAppId(), false);
                     }
                 }
-                bindIcon(updatedWidget, ResourceIds2.background, app.getCoverCacheFile(), app.getAppId(), false,
+                bindIcon(updatedWidget, ResourceIds.background, app.getCoverCacheFile(), app.getAppId(), false,
                         imagesBatch);
                 setSelectedMargin(updatedWidget, position);
 
-                updatedWidget.setInt(ResourceIds2.widget_bottom_gradient, "setMinHeight",
+                updatedWidget.setInt(ResourceIds.widget_bottom_gradient, "setMinHeight",
                         WidgetPageService.instanceCount);
             }
 
-            bindIcon(updatedWidget, ResourceIds2.logo_selected, app.getIconCacheFile(), app.getAppId(), true,
+            bindIcon(updatedWidget, ResourceIds.logo_selected, app.getIconCacheFile(), app.getAppId(), true,
                     imagesBatch);
 
-            updatedWidget.setOnClickFillInIntent(ResourceIds2.background_selection, intent);
-            updatedWidget.setOnClickFillInIntent(ResourceIds2.install, intent);
-            updatedWidget.setOnClickFillInIntent(ResourceIds2.logo_selected, intent);
+            updatedWidget.setOnClickFillInIntent(ResourceIds.background_selection, intent);
+            updatedWidget.setOnClickFillInIntent(ResourceIds.install, intent);
+            updatedWidget.setOnClickFillInIntent(ResourceIds.logo_selected, intent);
 
             if (!imagesBatch.isEmpty()) {
                 imageLoader.startDownload(application, imagesBatch);
@@ -168,12 +168,12 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
 
         boolean ratingVisible = showRating && app.getRating() != null;
         if (ratingVisible) {
-            updatedWidget.setTextViewText(ResourceIds2.rating,
+            updatedWidget.setTextViewText(ResourceIds.rating,
                     RatingUtils
                             .format(Float.valueOf(RatingUtils.round(app.getRating().floatValue()))));
-            updatedWidget.setViewVisibility(ResourceIds2.rating_layout, View.VISIBLE);
+            updatedWidget.setViewVisibility(ResourceIds.rating_layout, View.VISIBLE);
         } else {
-            updatedWidget.setViewVisibility(ResourceIds2.rating_layout, View.GONE);
+            updatedWidget.setViewVisibility(ResourceIds.rating_layout, View.GONE);
         }
     }
 
@@ -190,7 +190,7 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
 
     private void setSelectedMargin(RemoteViews updatedWidget, int position) {
 
-        updatedWidget.setInt(ResourceIds2.selected_icon_margin, "setMinWidth", iconWidth * position);
+        updatedWidget.setInt(ResourceIds.selected_icon_margin, "setMinWidth", iconWidth * position);
     }
 
     @Override public RemoteViews getLoadingView() {

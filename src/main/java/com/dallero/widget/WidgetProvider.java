@@ -115,7 +115,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 final int pos = intent.getIntExtra("POS", 0);
                 RemoteViews updateView =
                         new RemoteViews(context.getPackageName(), Layouts.adapterviewflipper);
-                updateView.setInt(ResourceIds2.page_flipper, "setDisplayedChild", pos);
+                updateView.setInt(ResourceIds.page_flipper, "setDisplayedChild", pos);
 
                 int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
                 AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, updateView);

@@ -70,15 +70,15 @@ public class WidgetPageServiceTest {
     int widgetId = placeWidget();
 
     View page = WidgetTestSupport.shownPage(widgetId);
-    assertEquals("Tide Times", ((TextView) page.findViewById(ResourceIds2.text)).getText().toString());
-    assertNull(((ImageView) page.findViewById(ResourceIds2.background)).getDrawable());
-    assertNotNull(((ImageView) page.findViewById(ResourceIds2.logo_selected)).getDrawable());
+    assertEquals("Tide Times", ((TextView) page.findViewById(ResourceIds.text)).getText().toString());
+    assertNull(((ImageView) page.findViewById(ResourceIds.background)).getDrawable());
+    assertNotNull(((ImageView) page.findViewById(ResourceIds.logo_selected)).getDrawable());
 
     imageServer = WidgetTestSupport.whenFree(() -> new AdServer(8939));
     runIntentService(ImageDownloaderIntentService.class, nextStartedService(ImageDownloaderIntentService.class));
 
     page = WidgetTestSupport.shownPage(widgetId);
-    assertEquals(320, ((BitmapDrawable) ((ImageView) page.findViewById(ResourceIds2.background)).getDrawable()).getBitmap().getWidth());
+    assertEquals(320, ((BitmapDrawable) ((ImageView) page.findViewById(ResourceIds.background)).getDrawable()).getBitmap().getWidth());
   }
 
   @Test
@@ -88,14 +88,14 @@ public class WidgetPageServiceTest {
 
     hostSize(widgetId, 300, 60);
     View page = WidgetTestSupport.shownPage(widgetId);
-    assertEquals("Sky Weather", ((TextView) page.findViewById(ResourceIds2.text)).getText().toString());
-    assertNull(page.findViewById(ResourceIds2.logo_1));
+    assertEquals("Sky Weather", ((TextView) page.findViewById(ResourceIds.text)).getText().toString());
+    assertNull(page.findViewById(ResourceIds.logo_1));
 
     hostSize(widgetId, 300, 180);
     page = WidgetTestSupport.shownPage(widgetId);
     assertEquals(app.getResources().getDimensionPixelSize(dimen.widget_bottom_icon_width),
-        page.findViewById(ResourceIds2.logo_1).getLayoutParams().width);
-    assertEquals(View.GONE, page.findViewById(ResourceIds2.rating_layout).getVisibility());
+        page.findViewById(ResourceIds.logo_1).getLayoutParams().width);
+    assertEquals(View.GONE, page.findViewById(ResourceIds.rating_layout).getVisibility());
   }
 
   /** The host places a widget, and the update it asks for loads the feed. */

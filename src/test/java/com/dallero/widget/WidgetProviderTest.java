@@ -103,9 +103,9 @@ public class WidgetProviderTest {
 
     View page = WidgetTestSupport.shownPage(widgetId);
     assertEquals(app.getResources().getDimensionPixelSize(dimen.widget_bottom_icon_width_big),
-        page.findViewById(ResourceIds2.logo_1).getLayoutParams().width);
-    assertEquals(View.VISIBLE, page.findViewById(ResourceIds2.rating_layout).getVisibility());
-    assertEquals("4.5", ((TextView) page.findViewById(ResourceIds2.rating)).getText().toString());
+        page.findViewById(ResourceIds.logo_1).getLayoutParams().width);
+    assertEquals(View.VISIBLE, page.findViewById(ResourceIds.rating_layout).getVisibility());
+    assertEquals("4.5", ((TextView) page.findViewById(ResourceIds.rating)).getText().toString());
   }
 
   @Test

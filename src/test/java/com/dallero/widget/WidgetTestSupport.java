@@ -111,7 +111,7 @@ public final class WidgetTestSupport {
     ShadowAppWidgetManager manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
     manager.reconstructWidgetViewAsIfPhoneWasRotated(widgetId);
     shadowOf(Looper.getMainLooper()).idle();
-    AdapterViewFlipper flipper = manager.getViewFor(widgetId).findViewById(ResourceIds2.page_flipper);
+    AdapterViewFlipper flipper = manager.getViewFor(widgetId).findViewById(ResourceIds.page_flipper);
     ((BaseAdapter) flipper.getAdapter()).notifyDataSetChanged();
     shadowOf(Looper.getMainLooper()).idle();
     return flipper.getCurrentView();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.dallero.adserver.AdServer;
 import com.dallero.widget.Layouts;
-import com.dallero.widget.ResourceIds2;
+import com.dallero.widget.ResourceIds;
 import com.dallero.widget.WidgetTestSupport;
 import com.dallero.widget.scheduler.UpdateWidgetIntentService;
 
@@ -74,14 +74,14 @@ public class WidgetActivityTest {
     runIntentService(UpdateWidgetIntentService.class, nextStartedService(UpdateWidgetIntentService.class));
 
     View page = WidgetTestSupport.shownPage(widgetId);
-    AdapterViewFlipper flipper = shadowOf(manager).getViewFor(widgetId).findViewById(ResourceIds2.page_flipper);
+    AdapterViewFlipper flipper = shadowOf(manager).getViewFor(widgetId).findViewById(ResourceIds.page_flipper);
     assertEquals(5, flipper.getAdapter().getCount());
-    assertEquals("Sky Weather", ((TextView) page.findViewById(ResourceIds2.text)).getText().toString());
-    assertEquals("Weather", ((TextView) page.findViewById(ResourceIds2.category)).getText().toString());
+    assertEquals("Sky Weather", ((TextView) page.findViewById(ResourceIds.text)).getText().toString());
+    assertEquals("Weather", ((TextView) page.findViewById(ResourceIds.category)).getText().toString());
     // the cover as the stand-in drew it (320 x 180), and the icon, read through the image provider
-    assertEquals(320, ((BitmapDrawable) ((ImageView) page.findViewById(ResourceIds2.background)).getDrawable()).getBitmap().getWidth());
-    assertTrue(((ImageView) page.findViewById(ResourceIds2.logo_selected)).getDrawable() instanceof BitmapDrawable);
-    assertTrue(((ImageView) page.findViewById(ResourceIds2.logo_3)).getDrawable() instanceof BitmapDrawable);
+    assertEquals(320, ((BitmapDrawable) ((ImageView) page.findViewById(ResourceIds.background)).getDrawable()).getBitmap().getWidth());
+    assertTrue(((ImageView) page.findViewById(ResourceIds.logo_selected)).getDrawable() instanceof BitmapDrawable);
+    assertTrue(((ImageView) page.findViewById(ResourceIds.logo_3)).getDrawable() instanceof BitmapDrawable);
     // every image came with the feed: nothing is left to download
     assertNull(shadowOf(app).getNextStartedService());
   }

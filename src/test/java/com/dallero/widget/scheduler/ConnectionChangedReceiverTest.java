@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.dallero.adserver.AdServer;
 import com.dallero.widget.Layouts;
-import com.dallero.widget.ResourceIds2;
+import com.dallero.widget.ResourceIds;
 import com.dallero.widget.WidgetTestSupport;
 
 import org.junit.After;
@@ -97,7 +97,7 @@ public class ConnectionChangedReceiverTest {
     assertNull(update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
     runIntentService(UpdateWidgetIntentService.class, update);
 
-    assertEquals("Sky Weather", ((TextView) WidgetTestSupport.shownPage(widgetId).findViewById(ResourceIds2.text)).getText().toString());
+    assertEquals("Sky Weather", ((TextView) WidgetTestSupport.shownPage(widgetId).findViewById(ResourceIds.text)).getText().toString());
     assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(receiver));
     assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
   }

@@ -5,7 +5,7 @@ package com.dallero.widget;
  * id generated for the matching resource, or a lookup by this id returns null or the wrong view. A
  * new entry needs a value not already used here, or two resources would answer to the same lookup.
  */
-public final class ResourceIds2 {
+public final class ResourceIds {
     /**
      * Fields with an initializer are compile-time constants, so classes that read them copy the
      * number in when they compile. After changing one of these values, every user has to be
