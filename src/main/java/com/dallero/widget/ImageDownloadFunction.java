@@ -11,8 +11,7 @@ final class ImageDownloadFunction implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object use) {
-        String appId = (String) use;
-        return ImageDownloaderIntentService.pairWithFalse(appId);
+    public Object call(Object appId) {
+        return ImageDownloaderIntentService.pairWithFalse((String) appId);
     }
 }

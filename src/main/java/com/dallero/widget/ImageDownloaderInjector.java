@@ -36,7 +36,7 @@ public final class ImageDownloaderInjector implements dagger.MembersInjector<Ima
     }
     superInjector.injectMembers(instance);
     instance.downloader = downloaderProvider.get();
-    instance.pendingPair = widgetStoreProvider.get();
+    instance.widgetStore = widgetStoreProvider.get();
     instance.notifier = notifierProvider.get();
   }
 

@@ -18,7 +18,7 @@ public class ImageDownloaderIntentService extends IntentService {
 
   WidgetAppDownloader downloader;
   WidgetInterface notifier;
-  WidgetPrefsStore pendingPair;
+  WidgetPrefsStore widgetStore;
 
   public ImageDownloaderIntentService() {
     super("ImageDownloaderIntentService");
@@ -92,7 +92,7 @@ public class ImageDownloaderIntentService extends IntentService {
   void onImageDownloaded(ImagesBatch batch, Long downloadSize) {
     // Widgets are refreshed only when the total is above zero.
     if (downloadSize > 0) {
-      notifier.notifyDataChangedForIds(pendingPair.getWidgetIds());
+      notifier.notifyDataChangedForIds(widgetStore.getWidgetIds());
     }
     log("imageDownloaded: " + batch + " --> " + (downloadSize / 1024));
   }

@@ -19,7 +19,7 @@ final class WidgetAppCombiner implements rx.functions.Func2 {
   }
 
   @Override
-  public Object call(Object t1, Object t2) {
-    return WidgetAppLoader.newWidgetApp(app, (FileInfo) t1, (FileInfo) t2);
+  public Object call(Object iconFile, Object coverFile) {
+    return WidgetAppLoader.newWidgetApp(app, (FileInfo) iconFile, (FileInfo) coverFile);
   }
 }

@@ -77,9 +77,9 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
         }
 
         if (widgetSize != null && widgetSize[1] <= 170) {
-            WidgetPageService.instanceCount = DimensionUtils.dpToPx(40.0F);
+            WidgetPageService.gradientHeight = DimensionUtils.dpToPx(40.0F);
         } else {
-            WidgetPageService.instanceCount = DimensionUtils.dpToPx(90.0F);
+            WidgetPageService.gradientHeight = DimensionUtils.dpToPx(90.0F);
         }
     }
 
@@ -146,7 +146,7 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
                 setSelectedMargin(updatedWidget, position);
 
                 updatedWidget.setInt(ResourceIds.widget_bottom_gradient, "setMinHeight",
-                        WidgetPageService.instanceCount);
+                        WidgetPageService.gradientHeight);
             }
 
             bindIcon(updatedWidget, ResourceIds.logo_selected, app.getIconCacheFile(), app.getAppId(), true,

@@ -10,7 +10,7 @@ import com.dallero.wallkit.AppComponentHolder;
  * Hands each widget a page factory taken from the app component.
  */
 public class WidgetPageService extends RemoteViewsService {
-  static int instanceCount;
+  static int gradientHeight;
   static final String TAG = WidgetPageService.class.getSimpleName();
 
   @Override

@@ -47,7 +47,7 @@ public class WidgetProvider extends AppWidgetProvider {
         am.cancel(pi);
     }
 
-    public void updateWidget2(Context context, int[] widgetIds, int widgetWidth, int widgetHeight) {
+    public void updateWidget(Context context, int[] widgetIds, int widgetWidth, int widgetHeight) {
         Log.d("WidgetProvider", "updateWidget()");
 
         context.startService(
@@ -71,8 +71,8 @@ public class WidgetProvider extends AppWidgetProvider {
             return;
         }
         Bundle options = new Bundle();
-        options.putInt("appWidgetMinHeight", spanY * 74);
-        options.putInt("appWidgetMinWidth", spanX * 74);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, spanY * 74);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, spanX * 74);
         onAppWidgetOptionsChanged(context, manager, id, options);
     }
 
@@ -80,9 +80,9 @@ public class WidgetProvider extends AppWidgetProvider {
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager,
             int appWidgetId, Bundle newOptions) {
         Log.d("WidgetProvider", "Widget option changed()");
-        int minWidth = newOptions.getInt("appWidgetMinWidth");
-        int minHeight = newOptions.getInt("appWidgetMinHeight");
-        updateWidget2(context, new int[] { appWidgetId }, minWidth, minHeight);
+        int minWidth = newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH);
+        int minHeight = newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT);
+        updateWidget(context, new int[] { appWidgetId }, minWidth, minHeight);
     }
 
     @Override public void onReceive(Context context, Intent intent) {
@@ -101,7 +101,7 @@ public class WidgetProvider extends AppWidgetProvider {
             if (extras != null) {
                 int[] appWidgetIds = extras.getIntArray(AppWidgetManager.EXTRA_APPWIDGET_IDS);
                 if (appWidgetIds != null && appWidgetIds.length > 0) {
-                    updateWidget2(context, appWidgetIds, 0, 0);
+                    updateWidget(context, appWidgetIds, 0, 0);
                 }
             }
         } else if ("com.dallero.widget.ACTION_FROM_WIDGET".equals(action)) {

@@ -86,7 +86,7 @@ public class WidgetUpdater {
                         .onErrorReturn(WidgetUpdaterErrorFunction.create(this))
                         .timeout(10, TimeUnit.SECONDS);
 
-        appsRx.doOnNext(WidgetListConsumer2.create(appRepository))
+        appsRx.doOnNext(WidgetCacheConsumer.create(appRepository))
                 .toBlocking()
                 .subscribe(WidgetLoadedConsumer.create(this, appWidgetIds,
                         isResize), WidgetErrorConsumer.create(this, appWidgetIds, isResize));

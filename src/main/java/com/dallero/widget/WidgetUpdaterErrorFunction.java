@@ -12,8 +12,8 @@ final class WidgetUpdaterErrorFunction implements rx.functions.Func1 {
   }
 
   @Override
-  public Object call(Object use) {
+  public Object call(Object throwable) {
 
-    return updater.loadCachedWidgets((Throwable) use);
+    return updater.loadCachedWidgets((Throwable) throwable);
   }
 }
