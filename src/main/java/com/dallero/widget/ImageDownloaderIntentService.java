@@ -35,13 +35,13 @@ public class ImageDownloaderIntentService extends IntentService {
         rx.Observable.from(batch.getIconAppIds())
           .map(PairTrueMapper.getInstance()),
         rx.Observable.from(batch.getCoverAppIds())
-          .map(ImageDownloadFunction.getInstance())
+          .map(PairFalseMapper.getInstance())
         )
         .flatMap(ServiceCacheFunction.create(this))
         .reduce(0L, FileInfoCombiner.getInstance())
         .toBlocking()
         .subscribe(
-          BatchIdConsumer.create(this, batch),
+          BatchDownloadedConsumer.create(this, batch),
           BatchErrorConsumer.create(batch)
         );
     }
@@ -78,15 +78,15 @@ public class ImageDownloaderIntentService extends IntentService {
   /**
    * Turns a failure into an empty FileInfo for the app id instead of an error.
    */
-  static FileInfo fileInfoOnError(android.support.v4.util.Pair<String, Boolean> url, Throwable throwable) {
-    return FileInfo.empty(url.first);
+  static FileInfo fileInfoOnError(android.support.v4.util.Pair<String, Boolean> appIdAndIsIcon, Throwable throwable) {
+    return FileInfo.empty(appIdAndIsIcon.first);
   }
 
   /**
    * Adds one image's size to the running byte total.
    */
-  static Long sumSizes(Long result, FileInfo fileInfo) {
-    return result + fileInfo.size;
+  static Long sumSizes(Long total, FileInfo fileInfo) {
+    return total + fileInfo.size;
   }
 
   void onImageDownloaded(ImagesBatch batch, Long downloadSize) {

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Resolves an install URL in a WebView before opening it externally; Play Store URLs are opened directly.
  */
 public class InstallActivity extends android.support.v7.app.AppCompatActivity {
-  private rx.Subscription disposable;
+  private rx.Subscription subscription;
 
   /**
    * Play Store links skip the WebView. Any other URL is resolved in InstallActivity first.
@@ -52,7 +52,7 @@ public class InstallActivity extends android.support.v7.app.AppCompatActivity {
 
     final String url = getIntent().getStringExtra("url");
     // Kept so onDestroy can end the load when the activity goes away.
-    disposable = rx.Observable.create(InstallLoadAction.create(this, webView, url))
+    subscription = rx.Observable.create(InstallLoadAction.create(this, webView, url))
       .timeout(10L, TimeUnit.SECONDS)
       .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe(
@@ -91,8 +91,8 @@ public class InstallActivity extends android.support.v7.app.AppCompatActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (disposable != null) {
-      disposable.unsubscribe();
+    if (subscription != null) {
+      subscription.unsubscribe();
     }
   }
 

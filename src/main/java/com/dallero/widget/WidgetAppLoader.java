@@ -31,10 +31,10 @@ public class WidgetAppLoader {
                 .retry(2L)
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .flatMapIterable(ListUnwrapFunction.getInstance())
-                .concatMap(AppPresenterMapper.create(this))
+                .concatMap(WidgetAppMapper.create(this))
                 .toList()
                 .doOnNext(WidgetListConsumer.create(this))
-                .doOnError(PresenterErrorConsumer.create(this));
+                .doOnError(LoadErrorConsumer.create(this));
     }
 
     /**
@@ -67,7 +67,7 @@ public class WidgetAppLoader {
      * Records whether the network monitor is enabled at the moment of saving, not when the load
      * began.
      */
-    final void saveToCache(List ads) {
+    final void recordUpdate(List ads) {
         boolean isWifi = networkMonitor.isEnabled();
         history.recordUpdate(ads, isWifi);
     }
@@ -81,9 +81,9 @@ public class WidgetAppLoader {
     }
 
     private rx.Observable<FileInfo> loadImage(rx.functions.Func1<String, rx.Observable<FileInfo>> download,
-                                      rx.functions.Func1<String, rx.Observable<FileInfo>> cache, String url, boolean shouldIcon) {
+                                      rx.functions.Func1<String, rx.Observable<FileInfo>> cache, String url, boolean forceDownload) {
         // download when forced or when the monitor is enabled, otherwise read from the cache only
-        if (shouldIcon || networkMonitor.isEnabled()) {
+        if (forceDownload || networkMonitor.isEnabled()) {
             return download.call(url).subscribeOn(rx.schedulers.Schedulers.newThread()).retry(1L).onErrorReturn(UrlErrorRecovery.create(url));
         } else {
             return cache.call(url).onErrorReturn(UrlErrorFallback.create(url));
@@ -94,11 +94,11 @@ public class WidgetAppLoader {
      * The error is not inspected. A failed image becomes an empty FileInfo for the same url
      * instead of an error.
      */
-    static FileInfo emptyIconFile(String object, Throwable error) {
-        return FileInfo.empty(object);
+    static FileInfo emptyIconFile(String url, Throwable error) {
+        return FileInfo.empty(url);
     }
 
-    static FileInfo emptyCoverFile(String object, Throwable error) {
-        return FileInfo.empty(object);
+    static FileInfo emptyCoverFile(String url, Throwable error) {
+        return FileInfo.empty(url);
     }
 }

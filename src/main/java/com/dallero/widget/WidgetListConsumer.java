@@ -3,21 +3,21 @@ package com.dallero.widget;
 import java.util.List;
 
 /**
- * Hands the finished list to the presenter's saveToCache. The value must be a List.
+ * Hands the finished list to the loader's recordUpdate. The value must be a List.
  */
 final class WidgetListConsumer implements rx.functions.Action1 {
-  private final WidgetAppLoader presenter;
+  private final WidgetAppLoader loader;
 
-  private WidgetListConsumer(WidgetAppLoader presenter) {
-    this.presenter = presenter;
+  private WidgetListConsumer(WidgetAppLoader loader) {
+    this.loader = loader;
   }
 
-  public static rx.functions.Action1 create(WidgetAppLoader presenter) {
-    return new WidgetListConsumer(presenter);
+  public static rx.functions.Action1 create(WidgetAppLoader loader) {
+    return new WidgetListConsumer(loader);
   }
 
   @Override
   public void call(Object list) {
-    presenter.saveToCache((List) list);
+    loader.recordUpdate((List) list);
   }
 }

@@ -28,16 +28,16 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
     private int iconWidth;
     private boolean showRating;
     private final int pageCount = 5;
-    private final WidgetAppDownloader imageLoader;
+    private final WidgetAppDownloader downloader;
     private final int[] logoIds = {ResourceIds.logo_1, ResourceIds.logo_2, ResourceIds.logo_3,
             ResourceIds.logo_4, ResourceIds.logo_5};
 
     public WidgetPageFactory(Application application, WidgetAppCache appRepository,
-            WidgetPrefsStore sizeStore, WidgetAppDownloader imageLoader) {
+            WidgetPrefsStore sizeStore, WidgetAppDownloader downloader) {
         this.application = application;
         this.appRepository = appRepository;
         this.sizeStore = sizeStore;
-        this.imageLoader = imageLoader;
+        this.downloader = downloader;
     }
 
     public void setWidgetId(int id) {
@@ -157,7 +157,7 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
             updatedWidget.setOnClickFillInIntent(ResourceIds.logo_selected, intent);
 
             if (!imagesBatch.isEmpty()) {
-                imageLoader.startDownload(application, imagesBatch);
+                downloader.startDownload(application, imagesBatch);
             }
         }
 
@@ -177,14 +177,14 @@ public class WidgetPageFactory implements RemoteViewsService.RemoteViewsFactory 
         }
     }
 
-    private void bindIcon(RemoteViews updatedWidget, int logoId, String iconFilename, String appId, boolean lowRate,
+    private void bindIcon(RemoteViews updatedWidget, int viewId, String fileName, String appId, boolean isIcon,
                           ImagesBatch imagesBatch) {
 
-        if (iconFilename != null) {
-            Uri uri = Uri.parse("content://com.dallero.widget.images/image_manager_disk_cache/" + iconFilename);
-            updatedWidget.setImageViewUri(logoId, uri);
+        if (fileName != null) {
+            Uri uri = Uri.parse("content://com.dallero.widget.images/image_manager_disk_cache/" + fileName);
+            updatedWidget.setImageViewUri(viewId, uri);
         } else {
-            imagesBatch.add(appId, lowRate);
+            imagesBatch.add(appId, isIcon);
         }
     }
 

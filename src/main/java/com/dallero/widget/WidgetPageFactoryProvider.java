@@ -9,21 +9,21 @@ public final class WidgetPageFactoryProvider implements dagger.internal.Factory<
 
   private final javax.inject.Provider<WidgetPrefsStore> sizeStoreProvider;
 
-  private final javax.inject.Provider<WidgetAppDownloader> imageLoaderProvider;
+  private final javax.inject.Provider<WidgetAppDownloader> downloaderProvider;
 
   public WidgetPageFactoryProvider(
       javax.inject.Provider<Application> application,
       javax.inject.Provider<WidgetAppCache> appRepositoryProvider,
       javax.inject.Provider<WidgetPrefsStore> sizeStoreProvider,
-      javax.inject.Provider<WidgetAppDownloader> imageLoaderProvider) {
+      javax.inject.Provider<WidgetAppDownloader> downloaderProvider) {
     assert application != null;
     this.application = application;
     assert appRepositoryProvider != null;
     this.appRepositoryProvider = appRepositoryProvider;
     assert sizeStoreProvider != null;
     this.sizeStoreProvider = sizeStoreProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert downloaderProvider != null;
+    this.downloaderProvider = downloaderProvider;
   }
 
   @Override
@@ -32,15 +32,15 @@ public final class WidgetPageFactoryProvider implements dagger.internal.Factory<
         application.get(),
         appRepositoryProvider.get(),
         sizeStoreProvider.get(),
-        imageLoaderProvider.get());
+        downloaderProvider.get());
   }
 
   public static dagger.internal.Factory<WidgetPageFactory> create(
       javax.inject.Provider<Application> application,
       javax.inject.Provider<WidgetAppCache> appRepositoryProvider,
       javax.inject.Provider<WidgetPrefsStore> sizeStoreProvider,
-      javax.inject.Provider<WidgetAppDownloader> imageLoaderProvider) {
+      javax.inject.Provider<WidgetAppDownloader> downloaderProvider) {
     return new WidgetPageFactoryProvider(
-        application, appRepositoryProvider, sizeStoreProvider, imageLoaderProvider);
+        application, appRepositoryProvider, sizeStoreProvider, downloaderProvider);
   }
 }

@@ -18,10 +18,10 @@ import com.dallero.widget.scheduler.UpdateWidgetReceiver;
 
 public class WidgetProvider extends AppWidgetProvider {
 
-    WidgetAppLoader component;
+    WidgetAppLoader appLoader;
     WidgetPrefsStore widgetStore;
     TrackingHelper trackingHelper;
-    Navigator clickTracker;
+    Navigator navigator;
 
     @Override public void onEnabled(Context context) {
         super.onEnabled(context);
@@ -87,7 +87,7 @@ public class WidgetProvider extends AppWidgetProvider {
 
     @Override public void onReceive(Context context, Intent intent) {
         Log.d("WidgetProvider", "onReceive()");
-        if (component == null) {
+        if (appLoader == null) {
             ((WidgetComponent) AppComponentHolder.getComponent(context)).injectWidgetProvider(
                     this);
         }
@@ -109,7 +109,7 @@ public class WidgetProvider extends AppWidgetProvider {
             if (url != null) {
                 String appId = intent.getStringExtra("APP_ID");
                 String slotType = intent.getStringExtra("SLOT_TYPE");
-                clickTracker.openAd(context, "Widget", null, appId, url, null,
+                navigator.openAd(context, "Widget", null, appId, url, null,
                         slotType);
             } else {
                 final int pos = intent.getIntExtra("POS", 0);

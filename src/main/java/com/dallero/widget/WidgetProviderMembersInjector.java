@@ -11,30 +11,30 @@ import com.dallero.wallkit.model.services.TrackingHelper;
 public final class WidgetProviderMembersInjector implements dagger.MembersInjector<WidgetProvider> {
   private final dagger.MembersInjector<AppWidgetProvider> superInjector;
 
-  private final javax.inject.Provider<WidgetAppLoader> componentProvider;
+  private final javax.inject.Provider<WidgetAppLoader> appLoaderProvider;
 
   private final javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider;
 
   private final javax.inject.Provider<TrackingHelper> trackingHelperProvider;
 
-  private final javax.inject.Provider<Navigator> clickTrackerProvider;
+  private final javax.inject.Provider<Navigator> navigatorProvider;
 
   public WidgetProviderMembersInjector(
       dagger.MembersInjector<AppWidgetProvider> superInjector,
-      javax.inject.Provider<WidgetAppLoader> componentProvider,
+      javax.inject.Provider<WidgetAppLoader> appLoaderProvider,
       javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider,
       javax.inject.Provider<TrackingHelper> trackingHelperProvider,
-      javax.inject.Provider<Navigator> clickTrackerProvider) {
+      javax.inject.Provider<Navigator> navigatorProvider) {
     assert superInjector != null;
     this.superInjector = superInjector;
-    assert componentProvider != null;
-    this.componentProvider = componentProvider;
+    assert appLoaderProvider != null;
+    this.appLoaderProvider = appLoaderProvider;
     assert widgetStoreProvider != null;
     this.widgetStoreProvider = widgetStoreProvider;
     assert trackingHelperProvider != null;
     this.trackingHelperProvider = trackingHelperProvider;
-    assert clickTrackerProvider != null;
-    this.clickTrackerProvider = clickTrackerProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
   }
 
   @Override
@@ -47,23 +47,23 @@ public final class WidgetProviderMembersInjector implements dagger.MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     superInjector.injectMembers(instance);
-    instance.component = componentProvider.get();
+    instance.appLoader = appLoaderProvider.get();
     instance.widgetStore = widgetStoreProvider.get();
     instance.trackingHelper = trackingHelperProvider.get();
-    instance.clickTracker = clickTrackerProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 
   public static dagger.MembersInjector<WidgetProvider> create(
       dagger.MembersInjector<AppWidgetProvider> superInjector,
-      javax.inject.Provider<WidgetAppLoader> componentProvider,
+      javax.inject.Provider<WidgetAppLoader> appLoaderProvider,
       javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider,
       javax.inject.Provider<TrackingHelper> trackingHelperProvider,
-      javax.inject.Provider<Navigator> clickTrackerProvider) {
+      javax.inject.Provider<Navigator> navigatorProvider) {
     return new WidgetProviderMembersInjector(
     	superInjector,
-    	componentProvider,
+    	appLoaderProvider,
         widgetStoreProvider,
         trackingHelperProvider,
-        clickTrackerProvider);
+        navigatorProvider);
   }
 }

@@ -9,26 +9,26 @@ import java.util.concurrent.TimeUnit;
 
 public class WidgetUpdater {
 
-    private final WidgetAppLoader component;
+    private final WidgetAppLoader appLoader;
     private final WidgetPrefsStore widgetStore;
     private final WidgetAppCache appRepository;
     private final it.shared.mvvm.rx.HttpClient logger;
-    private final ReceiverToggle jobScheduler;
+    private final ReceiverToggle receiverToggle;
     private final TrackingHelper trackingHelper;
     private final WidgetInterface widgetInterface;
 
-    public WidgetUpdater(WidgetAppLoader component,
+    public WidgetUpdater(WidgetAppLoader appLoader,
             WidgetInterface widgetInterface,
             WidgetPrefsStore widgetStore,
             WidgetAppCache appRepository, it.shared.mvvm.rx.HttpClient logger,
-            ReceiverToggle jobScheduler,
+            ReceiverToggle receiverToggle,
             TrackingHelper trackingHelper) {
-        this.component = component;
+        this.appLoader = appLoader;
         this.widgetInterface = widgetInterface;
         this.widgetStore = widgetStore;
         this.appRepository = appRepository;
         this.logger = logger;
-        this.jobScheduler = jobScheduler;
+        this.receiverToggle = receiverToggle;
         this.trackingHelper = trackingHelper;
     }
 
@@ -60,7 +60,7 @@ public class WidgetUpdater {
             loadWidgets(widgetIds, isResize);
         } else {
             applyToWidgets(widgetIds, isResize);
-            jobScheduler.disable();
+            receiverToggle.disable();
         }
     }
 
@@ -82,7 +82,7 @@ public class WidgetUpdater {
 
     private void loadWidgets(int[] appWidgetIds, boolean isResize) {
         rx.Observable<List<WidgetApp>> appsRx =
-                component.loadWidgetApps()
+                appLoader.loadWidgetApps()
                         .onErrorReturn(WidgetUpdaterErrorFunction.create(this))
                         .timeout(10, TimeUnit.SECONDS);
 
@@ -98,13 +98,13 @@ public class WidgetUpdater {
 
     void onWidgetsLoaded(int[] appWidgetIds, boolean isResize, List list) {
         applyToWidgets(appWidgetIds, isResize);
-        jobScheduler.disable();
+        receiverToggle.disable();
     }
 
     void onLoadError(int[] appWidgetIds, boolean isResize, Throwable throwable) {
         logger.handle(throwable);
         applyToWidgets(appWidgetIds, isResize);
-        jobScheduler.enable();
+        receiverToggle.enable();
     }
 
     void refreshWidget(boolean isResize, Integer appWidgetId) {
@@ -113,7 +113,7 @@ public class WidgetUpdater {
 
     private void applyToWidgets(int[] appWidgetIds, boolean isResize) {
         com.annimon.stream.IntStream.of(appWidgetIds).boxed()
-                .forEach(WidgetSizeConsumer.create(this, isResize));
+                .forEach(WidgetRefreshConsumer.create(this, isResize));
     }
 
     private int[] resolveWidgetIds(int[] appWidgetIds) {

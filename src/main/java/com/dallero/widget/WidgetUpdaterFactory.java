@@ -4,7 +4,7 @@ import com.dallero.wallkit.model.services.TrackingHelper;
 import com.dallero.widget.scheduler.ReceiverToggle;
 
 public final class WidgetUpdaterFactory implements dagger.internal.Factory<WidgetUpdater> {
-  private final javax.inject.Provider<WidgetAppLoader> componentProvider;
+  private final javax.inject.Provider<WidgetAppLoader> appLoaderProvider;
 
   private final javax.inject.Provider<WidgetInterface> widgetInterfaceProvider;
 
@@ -14,20 +14,20 @@ public final class WidgetUpdaterFactory implements dagger.internal.Factory<Widge
 
   private final javax.inject.Provider<it.shared.mvvm.rx.HttpClient> loggerProvider;
 
-  private final javax.inject.Provider<ReceiverToggle> jobSchedulerProvider;
+  private final javax.inject.Provider<ReceiverToggle> receiverToggleProvider;
 
   private final javax.inject.Provider<TrackingHelper> trackingHelperProvider;
 
   public WidgetUpdaterFactory(
-      javax.inject.Provider<WidgetAppLoader> componentProvider,
+      javax.inject.Provider<WidgetAppLoader> appLoaderProvider,
       javax.inject.Provider<WidgetInterface> widgetInterfaceProvider,
       javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider,
       javax.inject.Provider<WidgetAppCache> appRepositoryProvider,
       javax.inject.Provider<it.shared.mvvm.rx.HttpClient> loggerProvider,
-      javax.inject.Provider<ReceiverToggle> jobSchedulerProvider,
+      javax.inject.Provider<ReceiverToggle> receiverToggleProvider,
       javax.inject.Provider<TrackingHelper> trackingHelperProvider) {
-    assert componentProvider != null;
-    this.componentProvider = componentProvider;
+    assert appLoaderProvider != null;
+    this.appLoaderProvider = appLoaderProvider;
     assert widgetInterfaceProvider != null;
     this.widgetInterfaceProvider = widgetInterfaceProvider;
     assert widgetStoreProvider != null;
@@ -36,8 +36,8 @@ public final class WidgetUpdaterFactory implements dagger.internal.Factory<Widge
     this.appRepositoryProvider = appRepositoryProvider;
     assert loggerProvider != null;
     this.loggerProvider = loggerProvider;
-    assert jobSchedulerProvider != null;
-    this.jobSchedulerProvider = jobSchedulerProvider;
+    assert receiverToggleProvider != null;
+    this.receiverToggleProvider = receiverToggleProvider;
     assert trackingHelperProvider != null;
     this.trackingHelperProvider = trackingHelperProvider;
   }
@@ -45,30 +45,30 @@ public final class WidgetUpdaterFactory implements dagger.internal.Factory<Widge
   @Override
   public WidgetUpdater get() {
     return new WidgetUpdater(
-        componentProvider.get(),
+        appLoaderProvider.get(),
         widgetInterfaceProvider.get(),
         widgetStoreProvider.get(),
         appRepositoryProvider.get(),
         loggerProvider.get(),
-        jobSchedulerProvider.get(),
+        receiverToggleProvider.get(),
         trackingHelperProvider.get());
   }
 
   public static dagger.internal.Factory<WidgetUpdater> create(
-      javax.inject.Provider<WidgetAppLoader> componentProvider,
+      javax.inject.Provider<WidgetAppLoader> appLoaderProvider,
       javax.inject.Provider<WidgetInterface> widgetInterfaceProvider,
       javax.inject.Provider<WidgetPrefsStore> widgetStoreProvider,
       javax.inject.Provider<WidgetAppCache> appRepositoryProvider,
       javax.inject.Provider<it.shared.mvvm.rx.HttpClient> loggerProvider,
-      javax.inject.Provider<ReceiverToggle> jobSchedulerProvider,
+      javax.inject.Provider<ReceiverToggle> receiverToggleProvider,
       javax.inject.Provider<TrackingHelper> trackingHelperProvider) {
     return new WidgetUpdaterFactory(
-        componentProvider,
+        appLoaderProvider,
         widgetInterfaceProvider,
         widgetStoreProvider,
         appRepositoryProvider,
         loggerProvider,
-        jobSchedulerProvider,
+        receiverToggleProvider,
         trackingHelperProvider);
   }
 }

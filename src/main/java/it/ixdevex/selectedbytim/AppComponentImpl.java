@@ -44,7 +44,7 @@ import com.dallero.widget.WidgetAppCacheFactory;
 import com.dallero.widget.WidgetAppDownloader;
 import com.dallero.widget.WidgetAppDownloaderFactory;
 import com.dallero.widget.WidgetAppLoader;
-import com.dallero.widget.WidgetAppPresenterFactory;
+import com.dallero.widget.WidgetAppLoaderFactory;
 import com.dallero.widget.WidgetInterface;
 import com.dallero.widget.WidgetPageFactory;
 import com.dallero.widget.WidgetPageFactoryProvider;
@@ -329,7 +329,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.widgetProvider =
         DoubleCheck.provider(
-            WidgetAppPresenterFactory.create(
+            WidgetAppLoaderFactory.create(
                 appLoaderProvider, imageLoaderProvider, historyProvider, coreHelperProvider));
 
     this.widgetSettingsProvider =

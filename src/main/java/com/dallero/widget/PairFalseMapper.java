@@ -1,9 +1,9 @@
 package com.dallero.widget;
 
-final class ImageDownloadFunction implements rx.functions.Func1 {
-    private static final ImageDownloadFunction instance = new ImageDownloadFunction();
+final class PairFalseMapper implements rx.functions.Func1 {
+    private static final PairFalseMapper instance = new PairFalseMapper();
 
-    private ImageDownloadFunction() {
+    private PairFalseMapper() {
     }
 
     public static rx.functions.Func1 getInstance() {

@@ -9,44 +9,44 @@ import com.dallero.widget.history.UpdateHistory;
  * Builds a new WidgetAppLoader on every get(), so callers never share an instance through this
  * factory.
  */
-public final class WidgetAppPresenterFactory implements dagger.internal.Factory {
+public final class WidgetAppLoaderFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<AppLoader> appLoaderProvider;
   private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private final javax.inject.Provider<UpdateHistory> historyProvider;
-  private final javax.inject.Provider<Toggleable> coreProvider;
+  private final javax.inject.Provider<Toggleable> networkMonitorProvider;
 
   @Override
   public Object get() {
-    return createPresenter();
+    return createLoader();
   }
 
-  public WidgetAppPresenterFactory(
+  public WidgetAppLoaderFactory(
     javax.inject.Provider<AppLoader> appLoaderProvider,
     javax.inject.Provider<ImageLoader> imageLoaderProvider,
     javax.inject.Provider<UpdateHistory> historyProvider,
-    javax.inject.Provider<Toggleable> coreProvider) {
+    javax.inject.Provider<Toggleable> networkMonitorProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails later, inside
-    // createPresenter.
+    // createLoader.
     assert appLoaderProvider != null;
     this.appLoaderProvider = appLoaderProvider;
     assert imageLoaderProvider != null;
     this.imageLoaderProvider = imageLoaderProvider;
     assert historyProvider != null;
     this.historyProvider = historyProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert networkMonitorProvider != null;
+    this.networkMonitorProvider = networkMonitorProvider;
   }
 
   /**
    * All four providers are asked again on each call, so whether dependencies are shared is up to
    * them.
    */
-  public WidgetAppLoader createPresenter() {
+  public WidgetAppLoader createLoader() {
     return new WidgetAppLoader(
       appLoaderProvider.get(),
       imageLoaderProvider.get(),
       historyProvider.get(),
-      coreProvider.get());
+      networkMonitorProvider.get());
 
   }
 
@@ -54,7 +54,7 @@ public final class WidgetAppPresenterFactory implements dagger.internal.Factory 
     javax.inject.Provider<AppLoader> appLoaderProvider,
     javax.inject.Provider<ImageLoader> imageLoaderProvider,
     javax.inject.Provider<UpdateHistory> historyProvider,
-    javax.inject.Provider<Toggleable> coreProvider) {
-    return new WidgetAppPresenterFactory(appLoaderProvider, imageLoaderProvider, historyProvider, coreProvider);
+    javax.inject.Provider<Toggleable> networkMonitorProvider) {
+    return new WidgetAppLoaderFactory(appLoaderProvider, imageLoaderProvider, historyProvider, networkMonitorProvider);
   }
 }

@@ -1,0 +1,21 @@
+package com.dallero.widget;
+
+/**
+ * Forwards an error to the loader's logError. The value must be a Throwable.
+ */
+final class LoadErrorConsumer implements rx.functions.Action1 {
+  private final WidgetAppLoader loader;
+
+  private LoadErrorConsumer(WidgetAppLoader loader) {
+    this.loader = loader;
+  }
+
+  public static rx.functions.Action1 create(WidgetAppLoader loader) {
+    return new LoadErrorConsumer(loader);
+  }
+
+  @Override
+  public void call(Object value) {
+    loader.logError((Throwable) value);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dallero.widget;
+
+import com.dallero.wallkit.model.App;
+
+/**
+ * Maps each value through the loader's buildWidgetApp. The input must be an App or the cast
+ * fails.
+ */
+final class WidgetAppMapper implements rx.functions.Func1 {
+  private final WidgetAppLoader loader;
+
+  private WidgetAppMapper(WidgetAppLoader loader) {
+    this.loader = loader;
+  }
+
+  public static rx.functions.Func1 create(WidgetAppLoader loader) {
+    return new WidgetAppMapper(loader);
+  }
+
+  @Override
+  public Object call(Object value) {
+    return loader.buildWidgetApp((App) value);
+  }
+}
