@@ -56,8 +56,8 @@ public class DialogBuilder {
    * The argument is a color resource id, not an RGB value. It is resolved against the context at
    * once, so an unknown id throws here.
    */
-  public DialogBuilder setPositiveColor(int rgb) {
-    positiveColor = ContextCompat.getColor(context, rgb);
+  public DialogBuilder setPositiveColor(int colorRes) {
+    positiveColor = ContextCompat.getColor(context, colorRes);
     return this;
   }
 
@@ -74,8 +74,8 @@ public class DialogBuilder {
   /**
    * Takes a resource id, resolved immediately, as in setPositiveColor.
    */
-  public DialogBuilder setNegativeColor(int rgb) {
-    negativeColor = ContextCompat.getColor(context, rgb);
+  public DialogBuilder setNegativeColor(int colorRes) {
+    negativeColor = ContextCompat.getColor(context, colorRes);
     return this;
   }
 

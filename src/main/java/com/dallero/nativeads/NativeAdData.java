@@ -226,19 +226,19 @@ public class NativeAdData implements Parcelable {
     }
 
     int numImages = jsonArray.length();
-    NativeScreenShot[] image = new NativeScreenShot[numImages];
+    NativeScreenShot[] screenshots = new NativeScreenShot[numImages];
     for (int i = 0; i < numImages; ++i) {
       try {
         JSONObject imageObject = jsonArray.getJSONObject(i);
 
-        image[i] = new NativeScreenShot(imageObject.getString("url"), imageObject.optInt("width"), imageObject.optInt("height"));
+        screenshots[i] = new NativeScreenShot(imageObject.getString("url"), imageObject.optInt("width"), imageObject.optInt("height"));
       } catch (JSONException e) {
         Logger.error(e.getMessage(), e);
         return new NativeScreenShot[]{};
       }
     }
 
-    return image;
+    return screenshots;
   }
 
   public final NativeScreenShot[] getScreenshots() {

@@ -24,7 +24,7 @@ public class DeviceInfoTask extends AsyncRequestTask<String, Boolean> {
   }
 
   @Override
-  public Boolean sendPayload(String payload) throws IOException, JSONException {
+  public Boolean sendPayload(String url) throws IOException, JSONException {
     JSONObject data = new JSONObject();
 
     // GAID and the dnt flag are sent together, and only when a GAID is available.
@@ -41,7 +41,7 @@ public class DeviceInfoTask extends AsyncRequestTask<String, Boolean> {
     data.put("applications", apps.getApps());
 
     // Returns whatever httpClient.send reports for the combined body.
-    return httpClient.send(new AdRequestBody(payload, data.toString()));
+    return httpClient.send(new AdRequestBody(url, data.toString()));
   }
 
 }

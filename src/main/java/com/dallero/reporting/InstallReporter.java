@@ -1,6 +1,7 @@
 package com.dallero.reporting;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import com.dallero.core.AndroidDeviceIdProvider;
 import com.dallero.core.ApiConstants;
@@ -52,12 +53,12 @@ public class InstallReporter {
 
   public void reportIfDue(String apiKey) {
     if (connectivity.isConnected()) {
-      // Elapsed milliseconds are compared with 86400000 (24 h × 3600 s × 1000). A lastSent of 0
-      // makes any current time due.
+      // Elapsed milliseconds are compared with a day's (86400000). A lastSent of 0 makes any current
+      // time due.
       long lastSent = throttle.getLastSentTime();
 
       // report at most once a day
-      if (throttle.currentTime() - lastSent >= 86400000L) {
+      if (throttle.currentTime() - lastSent >= DateUtils.DAY_IN_MILLIS) {
         deviceIds.runAsync(new ReportRunnable(this, apiKey));
       }
     }
