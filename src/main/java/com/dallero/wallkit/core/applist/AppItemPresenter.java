@@ -19,11 +19,11 @@ public class AppItemPresenter extends ItemPresenter<BookmarkableApp> {
     public void onCoverClick(View v) {
         // getItem() must already hold a BookmarkableApp when the click arrives. v is passed on as
         // the cover view.
-        navigator.openAppDetail(v, (BookmarkableApp) getItem().get());
+        navigator.openAppDetail(v, getItem().get());
     }
 
     public void onAppClick() {
-        navigator.openAd(((BookmarkableApp) getItem().get()).getApp());
+        navigator.openAd(getItem().get().getApp());
     }
 
     public String getSource() {

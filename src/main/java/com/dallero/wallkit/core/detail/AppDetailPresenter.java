@@ -53,16 +53,16 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
         super.resume();
         // Reloads when neither visible nor busy, and always once the model is stale (over an hour
         // since last shown).
-        if ((!visible.get() && !((AppDetailModel) model).isBusy()) || ((AppDetailModel) model).isStale()) {
+        if ((!visible.get() && !model.isBusy()) || model.isStale()) {
             // A push open is tracked once per model, and pushTracked is parceled with the rest of
             // the state.
-            if (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH && !((AppDetailModel) model).isPushTracked()) {
-                TimeOfTheDay appTime = ((AppDetailArgument) argument).getTimeOfTheDay();
+            if (argument.getSource() == AppDetailSource.PUSH && !model.isPushTracked()) {
+                TimeOfTheDay appTime = argument.getTimeOfTheDay();
                 // PUSH arguments must carry a non-null TimeOfTheDay.
                 trackingHelper.trackEvent("push", "open", appTime.toString(), appTime.delayInMinutes(clock.hourAndMinutesNow()));
-                ((AppDetailModel) model).setPushTracked(true);
+                model.setPushTracked(true);
             }
-            trackingHelper.trackView(((AppDetailArgument) argument).getSource().getTrackingName());
+            trackingHelper.trackView(argument.getSource().getTrackingName());
             reload();
         }
     }
@@ -70,16 +70,16 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
     private void observeStarred() {
         // Has no effect before an app is bound, because addStarredListener skips a null app.
         android.databinding.Observable.OnPropertyChangedCallback listener = ObservableBindings.bindBoolean(BookmarkedConsumer.create(this));
-        ((AppDetailModel) model).addStarredListener(listener);
+        model.addStarredListener(listener);
     }
 
     void setBookmarked(Boolean bookmarked) {
-        App app = ((AppDetailModel) model).getBookmarkableApp().get().getApp();
+        App app = model.getBookmarkableApp().get().getApp();
         // Saved for both true and false, but only starring is tracked. A null flag throws on the
         // unboxing below.
         bookmarkManager.saveAppInBookmark(app, bookmarked);
         if (bookmarked) {
-            trackingHelper.trackEvent("Bookmark", ((AppDetailArgument) argument).getSource().getTrackingName());
+            trackingHelper.trackEvent("Bookmark", argument.getSource().getTrackingName());
             trackingHelper.trackEvent("Bookmark App", app.getAppId());
         }
     }
@@ -95,7 +95,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
 
     @Override
     public ObservableBoolean getError() {
-        return ((AppDetailModel) model).getError();
+        return model.getError();
     }
 
     @Override
@@ -105,15 +105,15 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
         boolean loadFromState;
         // DETAIL sources take the starred flag from the argument and leave visible alone unless
         // the layout has images.
-        if (((AppDetailArgument) argument).getSource() == AppDetailSource.DETAIL) {
+        if (argument.getSource() == AppDetailSource.DETAIL) {
             pairMapper = BookmarkFlagFunction.create(this);
             loadFromState = false;
-            pairChain = rx.Observable.just(((AppDetailArgument) argument).getApp());
+            pairChain = rx.Observable.just(argument.getApp());
         } else {
             pairMapper = AppDetailFunction.create(this);
-            if (((AppDetailArgument) argument).getApp() != null) {
+            if (argument.getApp() != null) {
                 loadFromState = true;
-                pairChain = rx.Observable.just(((AppDetailArgument) argument).getApp());
+                pairChain = rx.Observable.just(argument.getApp());
             } else {
                 loadFromState = true;
                 pairChain = pushScheduler.getDefaultPushCandidates()
@@ -123,7 +123,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
         }
         // Image layouts chain image loading into the stream and always feed visible, even for
         // DETAIL sources.
-        if (((AppDetailArgument) argument).getLayout().hasImages()) {
+        if (argument.getLayout().hasImages()) {
             pairChain = pairChain.flatMap(AppDetailLoadFunction.create(this));
             loadFromState = true;
         }
@@ -146,7 +146,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
      * checkBookmarked.
      */
     final rx.Observable checkArgumentStarred(App app) {
-        return rx.Observable.just(Boolean.valueOf(((AppDetailArgument) argument).isStarred()));
+        return rx.Observable.just(Boolean.valueOf(argument.isStarred()));
     }
 
     final rx.Observable checkBookmarked(App app) {
@@ -158,7 +158,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
     }
 
     void markShown(App app) {
-        ((AppDetailModel) model).recordShownTime();
+        model.recordShownTime();
     }
 
     /**
@@ -172,8 +172,8 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
     }
 
     void showCoverBitmap(Bitmap cover) {
-        ((AppDetailModel) model).getCoverBitmap().set(cover);
-        ((AppDetailModel) model).getBlurredBitmap().set(imageLoader.blur(cover, 23));
+        model.getCoverBitmap().set(cover);
+        model.getBlurredBitmap().set(imageLoader.blur(cover, 23));
     }
 
     /**
@@ -181,15 +181,15 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
      * so only later changes reach setBookmarked.
      */
     void onAppLoaded(android.support.v4.util.Pair appAndStarred) {
-        ((AppDetailModel) model).bindApp((App) appAndStarred.first);
-        ((AppDetailModel) model).getBookmarkableApp().get().getStarred().setValue(((Boolean) appAndStarred.second).booleanValue());
+        model.bindApp((App) appAndStarred.first);
+        model.getBookmarkableApp().get().getStarred().setValue(((Boolean) appAndStarred.second).booleanValue());
         observeStarred();
-        trackingHelper.trackEvent(((AppDetailArgument) argument).getSource().getTrackingName() + " App",
-                ((AppDetailModel) model).getBookmarkableApp().get().getAppId());
+        trackingHelper.trackEvent(argument.getSource().getTrackingName() + " App",
+                model.getBookmarkableApp().get().getAppId());
     }
 
     void onLoadError(Throwable throwable) {
-        ((AppDetailModel) model).getLoading().set(true);
+        model.getLoading().set(true);
     }
 
     static App combineApp(App app, Bitmap icon, Bitmap cover) {
@@ -213,28 +213,28 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
      * the current time.
      */
     public void openLayout1() {
-        navigator.openAppDetail(activityHolder, AppDetailArgument.create(((AppDetailModel) model).getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_1), null);
+        navigator.openAppDetail(activityHolder, AppDetailArgument.create(model.getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_1), null);
     }
 
     public void openLayout2() {
-        navigator.openAppDetail(activityHolder, AppDetailArgument.create(((AppDetailModel) model).getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_2), null);
+        navigator.openAppDetail(activityHolder, AppDetailArgument.create(model.getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_2), null);
     }
 
     public void openLayout3() {
-        navigator.openAppDetail(activityHolder, AppDetailArgument.create(((AppDetailModel) model).getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_3), null);
+        navigator.openAppDetail(activityHolder, AppDetailArgument.create(model.getBookmarkableApp().get().getApp(), clock.hourAndMinutesNow(), DetailLayout.LAYOUT_3), null);
     }
 
     @Override
     public void refresh() {
-        trackingHelper.trackEvent("push", "close", ((AppDetailArgument) argument).getLayout().name());
+        trackingHelper.trackEvent("push", "close", argument.getLayout().name());
         navigator.openMain(activity);
     }
 
     @Override
     public void close() {
         // Needs a bound app: before bindApp the bookmarkable app is null and this throws.
-        App app = ((AppDetailModel) model).getBookmarkableApp().get().getApp();
-        navigator.openAd(activity, ((AppDetailArgument) argument).getSource().getTrackingName(), ((AppDetailArgument) argument).getLayout().name(), app.getAppId(), app.getClickDestinationUrl(), app.getData(), app.getSlotType());
+        App app = model.getBookmarkableApp().get().getApp();
+        navigator.openAd(activity, argument.getSource().getTrackingName(), argument.getLayout().name(), app.getAppId(), app.getClickDestinationUrl(), app.getData(), app.getSlotType());
     }
 
     public String getItemSource() {
@@ -243,16 +243,16 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
 
     public String getTitle() {
         // The default title is used only when the argument title is null.
-        return ((AppDetailArgument) argument).getTitle() != null ? ((AppDetailArgument) argument).getTitle() : settings.getDailyTitle();
+        return argument.getTitle() != null ? argument.getTitle() : settings.getDailyTitle();
     }
 
     public void expandDescription() {
-        ((AppDetailModel) model).getShortDescription().set(true);
+        model.getShortDescription().set(true);
     }
 
     public String getPushId() {
         // Only push-sourced details carry a push id; every other source gets null.
-        return (((AppDetailArgument) argument).getSource() == AppDetailSource.PUSH) ? String.valueOf(settings.getNotificationIcon()) : null;
+        return (argument.getSource() == AppDetailSource.PUSH) ? String.valueOf(settings.getNotificationIcon()) : null;
     }
 
     public void openFirstScreenshot() {
@@ -260,6 +260,6 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
     }
 
     public void openScreenshots(int screenshotIndex) {
-        navigator.openScreenshots(activityHolder, new ScreenshotsArg(((AppDetailModel) model).getBookmarkableApp().get().getApp(), screenshotIndex, ((AppDetailArgument) argument).getTitle()));
+        navigator.openScreenshots(activityHolder, new ScreenshotsArg(model.getBookmarkableApp().get().getApp(), screenshotIndex, argument.getTitle()));
     }
 }

@@ -107,7 +107,7 @@ public class TagContainerManager implements ContainerHolderManager {
      * load callback.
      */
     private <T> void emit(rx.Subscriber<? super T> subscriber, rx.functions.Func0<T> task) {
-        subscriber.onNext((T) task.call());
+        subscriber.onNext(task.call());
         subscriber.onCompleted();
     }
 
