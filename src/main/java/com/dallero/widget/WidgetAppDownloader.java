@@ -14,18 +14,18 @@ import java.io.IOException;
  * download.
  */
 public class WidgetAppDownloader {
-  private final WidgetAppCache widgetStore;
+  private final WidgetAppCache appCache;
   private final ImageLoader imageLoader;
   private final UpdateHistory history;
 
-  public WidgetAppDownloader(WidgetAppCache widgetStore, ImageLoader imageLoader, UpdateHistory history) {
-    this.widgetStore = widgetStore;
+  public WidgetAppDownloader(WidgetAppCache appCache, ImageLoader imageLoader, UpdateHistory history) {
+    this.appCache = appCache;
     this.imageLoader = imageLoader;
     this.history = history;
   }
 
   private void saveAndRecord(WidgetApp app, FileInfo fileInfo) {
-    widgetStore.saveApp(app);
+    appCache.saveApp(app);
     // The app is always saved, but only downloads with a positive size are recorded in history.
     if (fileInfo.size > 0) {
       history.recordAppDownload(app.getTitle(), fileInfo.size);
@@ -33,15 +33,15 @@ public class WidgetAppDownloader {
   }
 
   /**
-   * Fails with IOException when appId is not in the store. Any non-null cache file name is served
+   * Fails with IOException when appId is not in the app cache. Any non-null cache file name is served
    * as cached. Otherwise icons download as circle images and covers as plain files, then get
    * cached.
    */
   public rx.Observable<FileInfo> fetchImage(String appId, boolean isIcon) {
-    WidgetApp app = widgetStore.findApp(appId);
+    WidgetApp app = appCache.findApp(appId);
     if (app == null) {
       return rx.Observable.error(
-        new IOException("No cached app found for package " + appId + " " + widgetStore.getApps()));
+        new IOException("No cached app found for package " + appId + " " + appCache.getApps()));
     } else {
       return isIcon ?
         app.getIconCacheFile() != null ?

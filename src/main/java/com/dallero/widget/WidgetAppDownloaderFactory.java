@@ -4,11 +4,11 @@ import com.dallero.wallkit.model.services.ImageLoader;
 import com.dallero.widget.history.UpdateHistory;
 
 /**
- * Builds a new WidgetAppDownloader on every get(), using the store, image loader and history
+ * Builds a new WidgetAppDownloader on every get(), using the app cache, image loader and history
  * providers.
  */
 public final class WidgetAppDownloaderFactory implements dagger.internal.Factory {
-  private final javax.inject.Provider<WidgetAppCache> storeProvider;
+  private final javax.inject.Provider<WidgetAppCache> appCacheProvider;
   private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private final javax.inject.Provider<UpdateHistory> historyProvider;
 
@@ -18,13 +18,13 @@ public final class WidgetAppDownloaderFactory implements dagger.internal.Factory
   }
 
   public WidgetAppDownloaderFactory(
-    javax.inject.Provider<WidgetAppCache> storeProvider,
+    javax.inject.Provider<WidgetAppCache> appCacheProvider,
     javax.inject.Provider<ImageLoader> imageLoaderProvider,
     javax.inject.Provider<UpdateHistory> historyProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider fails later, in
     // createDownloader.
-    assert storeProvider != null;
-    this.storeProvider = storeProvider;
+    assert appCacheProvider != null;
+    this.appCacheProvider = appCacheProvider;
     assert imageLoaderProvider != null;
     this.imageLoaderProvider = imageLoaderProvider;
     assert historyProvider != null;
@@ -33,15 +33,15 @@ public final class WidgetAppDownloaderFactory implements dagger.internal.Factory
 
   public WidgetAppDownloader createDownloader() {
     return new WidgetAppDownloader(
-      storeProvider.get(),
+      appCacheProvider.get(),
       imageLoaderProvider.get(),
       historyProvider.get());
   }
 
   public static dagger.internal.Factory<WidgetAppDownloader> create(
-    javax.inject.Provider<WidgetAppCache> storeProvider,
+    javax.inject.Provider<WidgetAppCache> appCacheProvider,
     javax.inject.Provider<ImageLoader> imageLoaderProvider,
     javax.inject.Provider<UpdateHistory> historyProvider) {
-    return new WidgetAppDownloaderFactory(storeProvider, imageLoaderProvider, historyProvider);
+    return new WidgetAppDownloaderFactory(appCacheProvider, imageLoaderProvider, historyProvider);
   }
 }
