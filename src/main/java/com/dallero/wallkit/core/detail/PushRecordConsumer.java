@@ -1,0 +1,26 @@
+package com.dallero.wallkit.core.detail;
+
+import com.dallero.wallkit.model.App;
+
+import rx.functions.Action1;
+
+/**
+ * Casts each received value to App and passes it to presenter.recordPush. A non-App value
+ * throws.
+ */
+final class PushRecordConsumer implements Action1 {
+  private final AppDetailPresenter presenter;
+
+  private PushRecordConsumer(AppDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(AppDetailPresenter presenter) {
+    return new PushRecordConsumer(presenter);
+  }
+
+  @Override
+  public void call(Object app) {
+    presenter.recordPush((App) app);
+  }
+}
