@@ -10,7 +10,7 @@ import it.ixdevex.selectedbytim.binding.AppRowHomeBinding;
 import it.ixdevex.selectedbytim.binding.AppRowInnerBinding;
 import it.ixdevex.selectedbytim.binding.DailyApp2Binding;
 import it.ixdevex.selectedbytim.binding.DailyAppBinding;
-import it.ixdevex.selectedbytim.binding.DailyAppBinding2;
+import it.ixdevex.selectedbytim.binding.DailyApp1Binding;
 import it.ixdevex.selectedbytim.binding.DailyTitleBinding;
 import it.ixdevex.selectedbytim.binding.DiscoveryFragmentBinding;
 import it.ixdevex.selectedbytim.binding.ErrorLayoutBinding;
@@ -48,7 +48,7 @@ class DataBinderMapper {
             case R.layout.app_screenshots:
                 return ScreenshotsBinding.bind(view, bindingComponent);
             case R.layout.daily_app_1:
-                return DailyAppBinding2.bind(view, bindingComponent);
+                return DailyApp1Binding.bind(view, bindingComponent);
             case R.layout.daily_app_2:
                 return DailyApp2Binding.bind(view, bindingComponent);
             case R.layout.daily_app_3:

@@ -36,7 +36,7 @@ import it.ixdevex.selectedbytim.MainActivity;
 import it.ixdevex.selectedbytim.R;
 import it.ixdevex.selectedbytim.binding.AppDetailBinding;
 import it.ixdevex.selectedbytim.binding.AppRowClickListener;
-import it.ixdevex.selectedbytim.binding.DailyAppBinding2;
+import it.ixdevex.selectedbytim.binding.DailyApp1Binding;
 
 import java.net.BindException;
 import java.net.HttpURLConnection;
@@ -101,7 +101,7 @@ public class AppDetailJobsTest {
     public void aPushArgumentOpensTheDailyLayoutWithTheAppAndItsCover() throws Exception {
         App app = ((AppComponent) AppComponentHolder.from(context)).getPushCoordinator().getDefaultPushCandidates().toBlocking().first();
         AppDetailActivity detail = openDetail(AppDetailArgument.create(app, new TimeOfTheDay(System.currentTimeMillis()), DetailLayout.LAYOUT_1));
-        DailyAppBinding2 binding = (DailyAppBinding2) detail.binding;
+        DailyApp1Binding binding = (DailyApp1Binding) detail.binding;
 
         assertEquals(app.getTitle(), await(() -> text(binding.getRoot(), app.getTitle())));
         assertNotNull(await(() -> bitmap(binding.backgroundImage)));
@@ -119,7 +119,7 @@ public class AppDetailJobsTest {
                 + " \"mText\": \"Hourly forecasts.\", \"mIconImageUrl\": \"" + images + "skyweather_icon.png\","
                 + " \"mMainImageUrl\": \"" + images + "skyweather_cover.png\"}}", App.class);
         AppDetailActivity detail = openDetail(AppDetailArgument.create(app, new TimeOfTheDay(System.currentTimeMillis()), DetailLayout.LAYOUT_1));
-        DailyAppBinding2 binding = (DailyAppBinding2) detail.binding;
+        DailyApp1Binding binding = (DailyApp1Binding) detail.binding;
         View errorView = ((ViewGroup) binding.getRoot()).getChildAt(5);
 
         await(() -> errorView.getVisibility() == View.VISIBLE ? true : null);

@@ -25,7 +25,7 @@ import it.ixdevex.selectedbytim.R;
  * observables (cover bitmap, icon bitmap, app, loading, expanded), each with its own dirty bit. It
  * also drives three included layouts.
  */
-public class DailyAppBinding2 extends ViewDataBinding {
+public class DailyApp1Binding extends ViewDataBinding {
   
   private static final IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -58,7 +58,7 @@ public class DailyAppBinding2 extends ViewDataBinding {
   // 0x20 detail, 0x40 all, 0x80/0x100 expanded branch
   private long mDirtyFlags = -1L;
 
-    public DailyAppBinding2(DataBindingComponent bindingComponent, View root) {
+    public DailyApp1Binding(DataBindingComponent bindingComponent, View root) {
         // 5 observable slots, ids 0..4. These must match the cases in onFieldChange and the
         // updateRegistration calls.
         super(bindingComponent, root, 5);
@@ -420,11 +420,11 @@ public class DailyAppBinding2 extends ViewDataBinding {
     }
     public final TextView categoryText;
     public final ImageView backgroundImage;
-    public static DailyAppBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static DailyApp1Binding bind(View view, DataBindingComponent bindingComponent) {
         // The root must carry this layout tag. Otherwise a RuntimeException is thrown.
         if (!"layout/daily_app_1_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new DailyAppBinding2(bindingComponent, view);
+        return new DailyApp1Binding(bindingComponent, view);
     }
 }
