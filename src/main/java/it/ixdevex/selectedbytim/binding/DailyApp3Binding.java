@@ -32,7 +32,7 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
      * Created on the first bind with a non-null detail, then reused. Each bind points it at the
      * current detail, so all five click targets share one instance.
      */
-    private AppDetailRunnable2 detailRunnable;
+    private AppDetailReloadRunnable detailRunnable;
 
     public final TextView categoryText;
     public final ImageView iconImage;
@@ -215,7 +215,7 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
         }
         String appCategory = null;
         String appTitle = null;
-        AppDetailRunnable2 detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener = null;
+        AppDetailReloadRunnable detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener = null;
         String detailTitle = null;
         String appSubtitle = null;
         // true while the detail is not loading
@@ -258,7 +258,7 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
             if ((dirtyFlags & 0x18L) != 0 && detail != null) {
                 detailTitle = detail.getTitle();
                 if (detailRunnable == null) {
-                    detailRunnable = new AppDetailRunnable2();
+                    detailRunnable = new AppDetailReloadRunnable();
                 }
                 detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener = detailRunnable.withDetail(detail);
             }
