@@ -15,7 +15,7 @@ public class AppRowClickListener implements View.OnClickListener{
         return value == null ? null : this;
     }
     @Override
-    public void onClick(android.view.View arg0) {
-        this.value.onCoverClick(arg0);
+    public void onClick(android.view.View view) {
+        this.value.onCoverClick(view);
     }
 }

@@ -7,15 +7,15 @@ import com.dallero.wallkit.core.detail.AppDetailView;
  * null detail.
  */
 public class DetailTitleRunnable implements Runnable {
-    private AppDetailView detail1;
+    private AppDetailView detail;
 
-    public DetailTitleRunnable withDetail(AppDetailView detail1) {
-        this.detail1 = detail1;
-        return detail1 == null ? null : this;
+    public DetailTitleRunnable withDetail(AppDetailView detail) {
+        this.detail = detail;
+        return detail == null ? null : this;
     }
 
     @Override
     public void run() {
-        detail1.refresh();
+        detail.refresh();
     }
 }

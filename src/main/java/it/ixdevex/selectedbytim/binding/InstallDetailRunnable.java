@@ -7,15 +7,15 @@ import com.dallero.wallkit.core.detail.AppDetailNavigator;
  * a null navigator.
  */
 public class InstallDetailRunnable implements Runnable {
-    private AppDetailNavigator detail1;
+    private AppDetailNavigator detail;
 
-    public InstallDetailRunnable withDetail(AppDetailNavigator detail1) {
-        this.detail1 = detail1;
-        return detail1 == null ? null : this;
+    public InstallDetailRunnable withDetail(AppDetailNavigator detail) {
+        this.detail = detail;
+        return detail == null ? null : this;
     }
 
     @Override
     public void run() {
-        detail1.close();
+        detail.close();
     }
 }
