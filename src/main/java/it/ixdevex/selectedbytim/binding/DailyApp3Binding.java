@@ -40,7 +40,7 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
     private final DailyTitleBinding titleBinding;
     private final ErrorLayoutBinding errorBinding;
     private final LoadingLayoutBinding loadingBinding;
-    private final LinearLayout errorContainer;
+    private final LinearLayout contentLayout;
     private final FloatingActionButton fab;
     private final TextView actionText;
     private final TextView ratingLabel;
@@ -76,8 +76,8 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
         this.titleBinding = ((DailyTitleBinding) bindings[12]);
         this.errorBinding = ((ErrorLayoutBinding) bindings[13]);
         this.loadingBinding = ((LoadingLayoutBinding) bindings[14]);
-        this.errorContainer = ((LinearLayout) bindings[1]);
-        this.errorContainer.setTag(null);
+        this.contentLayout = ((LinearLayout) bindings[1]);
+        this.contentLayout.setTag(null);
         this.fab = ((FloatingActionButton) bindings[10]);
         this.fab.setTag(null);
         this.actionText = ((TextView) bindings[11]);
@@ -162,9 +162,9 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
                 // These slot numbers must match the updateRegistration calls in executeBindings.
                 return onChangeApp((ObservableParcelable<BookmarkableApp>) object, fieldId);
             case 1:
-                return onChangeVisibility((ObservableBoolean) object, fieldId);
+                return onChangeError((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeProgress((ObservableBoolean) object, fieldId);
+                return onChangeLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -182,7 +182,7 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeVisibility(ObservableBoolean Visibility, int fieldId) {
+    private boolean onChangeError(ObservableBoolean Error, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -193,7 +193,7 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeProgress(ObservableBoolean Progress, int fieldId) {
+    private boolean onChangeLoading(ObservableBoolean Loading, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -215,12 +215,12 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
         }
         String appCategory = null;
         String appTitle = null;
-        AppDetailReloadRunnable detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener = null;
+        AppDetailReloadRunnable reloadAction = null;
         String detailTitle = null;
         String appSubtitle = null;
         // true while the detail is not loading
-        boolean progressProgress = false;
-        boolean visibilityProgress = false;
+        boolean notLoading = false;
+        boolean contentVisible = false;
         Float appRating = null;
         String appCoverImage = null;
         AppDetailPresenter detail = this.detail;
@@ -260,7 +260,7 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
                 if (detailRunnable == null) {
                     detailRunnable = new AppDetailReloadRunnable();
                 }
-                detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener = detailRunnable.withDetail(detail);
+                reloadAction = detailRunnable.withDetail(detail);
             }
             if ((dirtyFlags & 0x1eL) != 0) {
                 ObservableBoolean detailLoading = null;
@@ -269,11 +269,11 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
                 }
                 // The loading flag goes in slot 2. A null flag counts as not loading.
                 updateRegistration(2, detailLoading);
-                progressProgress = detailLoading == null || !detailLoading.get();
+                notLoading = detailLoading == null || !detailLoading.get();
                 if ((dirtyFlags & 0x1eL) != 0) {
                     // 0x40 marks "not loading", so the failed flag is read below. 0x20 marks
                     // "loading" and needs no further read.
-                    if (progressProgress) {
+                    if (notLoading) {
                         dirtyFlags |= 0x40L;
                     } else {
                         dirtyFlags |= 0x20L;
@@ -295,16 +295,16 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
             // A null failed flag counts as not failed. Example: not loading and not failed gives
             // true; loading gives false whatever the failed flag holds.
             updateRegistration(1, modelFailed);
-            visibilityProgress = modelFailed == null || !modelFailed.get();
+            contentVisible = modelFailed == null || !modelFailed.get();
         }
         // Outside the 0x1e bits this value is never applied, so forcing it to false has no visible
         // effect.
         if ((dirtyFlags & 0x1eL) != 0) {
-            if (!progressProgress) {
-                visibilityProgress = false;
+            if (!notLoading) {
+                contentVisible = false;
             }
         } else {
-            visibilityProgress = false;
+            contentVisible = false;
         }
 
         // When there is no app, every field is passed on as null.
@@ -320,20 +320,20 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // The icon, root frame, fab, action text and overlay all call detail.reload() when
             // clicked.
-            BindingAdapters.setOnClick(this.iconImage, detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener);
-            BindingAdapters.setOnClick(this.frame, detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClick(this.iconImage, reloadAction);
+            BindingAdapters.setOnClick(this.frame, reloadAction);
             // The presenter goes to the title as its AppDetailView and to the error and loading
             // layouts as their LoadableModel.
             this.titleBinding.setDetail(detail);
             this.errorBinding.setItems(detail);
             this.loadingBinding.setItems(detail);
-            BindingAdapters.setOnClick(this.fab, detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClick(this.fab, reloadAction);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, detailTitle);
-            BindingAdapters.setOnClick(this.actionText, detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener);
-            BindingAdapters.setOnClick(this.overlay, detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClick(this.actionText, reloadAction);
+            BindingAdapters.setOnClick(this.overlay, reloadAction);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            BindingAdapters.setVisible(this.errorContainer, visibilityProgress);
+            BindingAdapters.setVisible(this.contentLayout, contentVisible);
         }
         // The included layouts are bound in the same pass, after their variables were set above.
         this.titleBinding.executePendingBindings();
