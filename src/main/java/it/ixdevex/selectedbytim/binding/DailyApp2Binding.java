@@ -155,9 +155,9 @@ public class DailyApp2Binding extends ViewDataBinding {
                 // These slot numbers must match the updateRegistration calls in executeBindings.
                 return onChangeApp((ObservableParcelable<BookmarkableApp>) object, fieldId);
             case 1:
-                return onChangeFavorite((ObservableBoolean) object, fieldId);
+                return onChangeLoading((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeVisible((ObservableBoolean) object, fieldId);
+                return onChangeError((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class DailyApp2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeFavorite(ObservableBoolean Favorite, int fieldId) {
+    private boolean onChangeLoading(ObservableBoolean Loading, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -184,7 +184,7 @@ public class DailyApp2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeVisible(ObservableBoolean Visible, int fieldId) {
+    private boolean onChangeError(ObservableBoolean Error, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -202,37 +202,37 @@ public class DailyApp2Binding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AppDetailPresenter Detail = mDetail;
+        AppDetailPresenter detail = mDetail;
         Float rating = null;
         String subtitle = null;
         AppDetailRunnable detailRunnable = null;
         BookmarkableApp bookmarkableApp = null;
-        ObservableBoolean visible = null;
+        ObservableBoolean error = null;
         String category = null;
         String appTitle = null;
-        String appIcon = null;
+        String coverImageUrl = null;
         AppDetailModel model = null;
-        ObservableParcelable<BookmarkableApp> bookmarkableApps = null;
+        ObservableParcelable<BookmarkableApp> modelApp = null;
         String icon = null;
         ObservableBoolean loading = null;
-        String getAppDetailTitle = null;
+        String detailTitle = null;
         // true while the presenter's flag is unset; only then is the loading flag read
-        boolean temp = false;
+        boolean noError = false;
         if ((dirtyFlags & 0x1f) != 0) {
 
             // App fields are reread on an app holder change, a presenter change or a full rebind.
             if ((dirtyFlags & 0x19) != 0) {
-                if (Detail != null) {
-                    model = (AppDetailModel) Detail.getModel();
+                if (detail != null) {
+                    model = (AppDetailModel) detail.getModel();
                 }
                 if (model != null) {
-                    bookmarkableApps = model.getBookmarkableApp();
+                    modelApp = model.getBookmarkableApp();
                 }
                 // Following the current holder lets a new app value set bit 0x1.
-                updateRegistration(0, bookmarkableApps);
+                updateRegistration(0, modelApp);
 
-                if (bookmarkableApps != null) {
-                    bookmarkableApp = bookmarkableApps.get();
+                if (modelApp != null) {
+                    bookmarkableApp = modelApp.get();
                 }
 
                 if (bookmarkableApp != null) {
@@ -241,33 +241,33 @@ public class DailyApp2Binding extends ViewDataBinding {
                     appTitle = bookmarkableApp.getTitle();
                     subtitle = bookmarkableApp.getSubtitle();
                     rating = bookmarkableApp.getRating();
-                    appIcon = bookmarkableApp.getCoverImage();
+                    coverImageUrl = bookmarkableApp.getCoverImage();
                 }
             }
             if ((dirtyFlags & 0x18) != 0) {
 
-                if (Detail != null) {
-                    getAppDetailTitle = Detail.getTitle();
+                if (detail != null) {
+                    detailTitle = detail.getTitle();
                     if (mDetailRunnable == null) {
                         mDetailRunnable = new AppDetailRunnable();
                     }
-                    detailRunnable = mDetailRunnable.withDetail(Detail);
+                    detailRunnable = mDetailRunnable.withDetail(detail);
                 }
             }
 
             // The error flag is reread on any change except an app change alone.
             if ((dirtyFlags & 0x1e) != 0) {
 
-                if (Detail != null) {
-                    visible = Detail.getError();
+                if (detail != null) {
+                    error = detail.getError();
                 }
-                updateRegistration(2, visible);
+                updateRegistration(2, error);
 
                 // A missing error flag counts as no error.
-                temp = visible != null ? !visible.get() : true;
+                noError = error != null ? !error.get() : true;
 
                 if ((dirtyFlags & 0x1e) != 0) {
-                    if (temp) {
+                    if (noError) {
                         // 0x40 requests the loading flag. With an error it is never read, and slot
                         // 1 is not updated.
                         dirtyFlags |= 0x40;
@@ -280,10 +280,10 @@ public class DailyApp2Binding extends ViewDataBinding {
 
         }
 
-        boolean tempGet = false;
+        boolean notLoading = false;
         if ((dirtyFlags & 0x40) != 0) {
-            if (Detail != null) {
-                model = (AppDetailModel) Detail.getModel();
+            if (detail != null) {
+                model = (AppDetailModel) detail.getModel();
             }
             if (model != null) {
                 loading = model.getLoading();
@@ -291,16 +291,16 @@ public class DailyApp2Binding extends ViewDataBinding {
 
             updateRegistration(1, loading);
             // A missing loading flag counts as not loading.
-            tempGet = loading != null ? !loading.get() : true;
+            notLoading = loading != null ? !loading.get() : true;
         }
 
-        boolean tempTemp = false;
+        boolean contentVisible = false;
         if ((dirtyFlags & 0x1e) != 0) {
 
             // Content is shown only with no error and no loading. For example, error false and
-            // loading true give temp true and tempGet false, so the content is hidden.
-            if (temp) {
-                tempTemp = tempGet;
+            // loading true give noError true and notLoading false, so the content is hidden.
+            if (noError) {
+                contentVisible = notLoading;
             }
         }
         if ((dirtyFlags & 0x19) != 0) {
@@ -310,20 +310,20 @@ public class DailyApp2Binding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, appTitle);
             com.dallero.wallkit.BindingAdapters.setRating(this.ratingBar, rating);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            com.dallero.wallkit.BindingAdapters.loadCoverImage(this.coverImage, appIcon);
+            com.dallero.wallkit.BindingAdapters.loadCoverImage(this.coverImage, coverImageUrl);
         }
         if ((dirtyFlags & 0x18) != 0) {
             com.dallero.wallkit.BindingAdapters.setOnClick(this.iconImage, detailRunnable);
             com.dallero.wallkit.BindingAdapters.setOnClick(this.frameContainer, detailRunnable);
             // Included layouts receive the presenter only when it changes or on a full rebind.
-            dailyTitleBinding.setDetail(Detail);
-            errorLayoutBinding.setItems(Detail);
-            loadingLayoutBinding.setItems(Detail);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, getAppDetailTitle);
+            dailyTitleBinding.setDetail(detail);
+            errorLayoutBinding.setItems(detail);
+            loadingLayoutBinding.setItems(detail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, detailTitle);
             com.dallero.wallkit.BindingAdapters.setOnClick(this.footerText, detailRunnable);
         }
         if ((dirtyFlags & 0x1e) != 0) {
-            com.dallero.wallkit.BindingAdapters.setVisible(this.contentLayout, tempTemp);
+            com.dallero.wallkit.BindingAdapters.setVisible(this.contentLayout, contentVisible);
         }
         // Included layouts bind last, after they have received the presenter above.
         dailyTitleBinding.executePendingBindings();
