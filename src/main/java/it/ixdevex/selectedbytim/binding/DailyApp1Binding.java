@@ -22,8 +22,8 @@ import it.ixdevex.selectedbytim.R;
 
 /**
  * Binds the daily app card to an AppDetailPresenter. Besides that variable, it watches five
- * observables (cover bitmap, icon bitmap, app, loading, expanded), each with its own dirty bit. It
- * also drives three included layouts.
+ * observables (cover bitmap, blurred bitmap, app, loading, expanded), each with its own dirty bit.
+ * It also drives three included layouts.
  */
 public class DailyApp1Binding extends ViewDataBinding {
   
@@ -50,11 +50,11 @@ public class DailyApp1Binding extends ViewDataBinding {
   private final TextView descriptionText;
   private final TextView titleText;
   public final ImageView iconImage;
-  public final ImageView iconView;
+  public final ImageView blurredImage;
   // variables
-  private AppDetailPresenter detailModel;
+  private AppDetailPresenter detail;
   private DailyAppRefreshRunnable detailRefreshRunnable;
-  // dirty flags: 0x1 coverBitmap, 0x2 iconBitmap, 0x4 appModel, 0x8 loading, 0x10 expanded,
+  // dirty flags: 0x1 coverBitmap, 0x2 blurredBitmap, 0x4 appModel, 0x8 loading, 0x10 expanded,
   // 0x20 detail, 0x40 all, 0x80/0x100 expanded branch
   private long mDirtyFlags = -1L;
 
@@ -65,8 +65,8 @@ public class DailyApp1Binding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.subtitleText = (TextView) bindings[7];
         this.subtitleText.setTag(null);
-        this.iconView = (ImageView) bindings[2];
-        this.iconView.setTag(null);
+        this.blurredImage = (ImageView) bindings[2];
+        this.blurredImage.setTag(null);
         this.categoryText = (TextView) bindings[6];
         this.categoryText.setTag(null);
         this.iconImage = (ImageView) bindings[3];
@@ -134,7 +134,7 @@ public class DailyApp1Binding extends ViewDataBinding {
     public void setDetail(AppDetailPresenter detail) {
         // The field is written before the dirty bit is raised under the lock, so a pass that sees
         // the bit also sees the presenter.
-        this.detailModel = detail;
+        this.detail = detail;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -144,13 +144,13 @@ public class DailyApp1Binding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match updateRegistration in executeBindings: 0 cover, 1 icon, 2 app, 3
-        // loading, 4 expanded.
+        // Slot numbers must match updateRegistration in executeBindings: 0 cover, 1 blurred, 2 app,
+        // 3 loading, 4 expanded.
         switch (localFieldId) {
             case 0 :
                 return onChangeCoverBitmap((ObservableParcelable<Bitmap>) object, fieldId);
             case 1 :
-                return onChangeIconBitmap((ObservableParcelable<Bitmap>) object, fieldId);
+                return onChangeBlurredBitmap((ObservableParcelable<Bitmap>) object, fieldId);
             case 2 :
                 return onChangeAppModel((ObservableParcelable<BookmarkableApp>) object, fieldId);
             case 3 :
@@ -160,7 +160,7 @@ public class DailyApp1Binding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeIconBitmap(ObservableParcelable<Bitmap> IconBitmap, int fieldId) {
+    private boolean onChangeBlurredBitmap(ObservableParcelable<Bitmap> BlurredBitmap, int fieldId) {
         // Only a change of the whole value (field id 0) raises the bit. Any other field id is
         // ignored and returns false.
         switch (fieldId) {
@@ -223,20 +223,20 @@ public class DailyApp1Binding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         ObservableBoolean detailExpanded = null;
-        Bitmap detailModelIconBitmapGet = null;
+        Bitmap detailModelBlurredBitmapGet = null;
         AppDetailModel detailModel = null;
-        AppDetailPresenter detail = this.detailModel;
-        String detailModelAppModelAppModelGetCategory = null;
-        String detailModelAppModelAppModelGetIconImageUrl = null;
+        AppDetailPresenter detail = this.detail;
+        String detailModelAppModelGetCategory = null;
+        String detailModelAppModelGetIconImageUrl = null;
         ObservableBoolean detailModelLoading = null;
         Bitmap detailModelCoverBitmapGet = null;
-        BookmarkableApp detailModelAppModelAppModelGet = null;
+        BookmarkableApp detailModelAppModelGet = null;
         boolean notDetailExpanded = false;
         boolean contentVisible = false;
-        String detailModelAppModelAppModelGetSubtitle = null;
+        String detailModelAppModelGetSubtitle = null;
         String detailModelDescription = null;
-        DailyAppRefreshRunnable detailRunDailyAppDetailRegDetailDailyAppRefreshRunnable = null;
-        String detailModelAppModelAppModelGetTitle = null;
+        DailyAppRefreshRunnable refreshAction = null;
+        String detailModelAppModelGetTitle = null;
 
         // 0x7f covers every stored bit. 0x80 and 0x100 are only added to this local copy, to
         // record which expanded branch was taken.
@@ -268,13 +268,13 @@ public class DailyApp1Binding extends ViewDataBinding {
                         }
                         if ((dirtyFlags & 0x62L) != 0) {
                             // read detail.getModel().blurredBitmap
-                            ObservableParcelable<Bitmap> detailModelIconBitmap = (detailModel != null) ? detailModel.getBlurredBitmap() : null;
-                            updateRegistration(1, detailModelIconBitmap);
+                            ObservableParcelable<Bitmap> detailModelBlurredBitmap = (detailModel != null) ? detailModel.getBlurredBitmap() : null;
+                            updateRegistration(1, detailModelBlurredBitmap);
 
 
-                            if (detailModelIconBitmap != null) {
-                                // read detail.getModel().iconBitmap.get()
-                                detailModelIconBitmapGet = detailModelIconBitmap.get();
+                            if (detailModelBlurredBitmap != null) {
+                                // read detail.getModel().blurredBitmap.get()
+                                detailModelBlurredBitmapGet = detailModelBlurredBitmap.get();
                             }
                         }
                         if ((dirtyFlags & 0x64L) != 0) {
@@ -285,18 +285,18 @@ public class DailyApp1Binding extends ViewDataBinding {
 
                             if (detailModelAppModel != null) {
                                 // read detail.getModel().appModel.get()
-                                detailModelAppModelAppModelGet = detailModelAppModel.get();
+                                detailModelAppModelGet = detailModelAppModel.get();
                             }
                             // With no app, all four texts stay null and their views are cleared.
-                            if (detailModelAppModelAppModelGet != null) {
+                            if (detailModelAppModelGet != null) {
                                 // read detail.getModel().appModel.get().iconImageUrl
-                                detailModelAppModelAppModelGetIconImageUrl = detailModelAppModelAppModelGet.getIconImageUrl();
+                                detailModelAppModelGetIconImageUrl = detailModelAppModelGet.getIconImageUrl();
                                 // read detail.getModel().appModel.get().category
-                                detailModelAppModelAppModelGetCategory = detailModelAppModelAppModelGet.getCategory();
+                                detailModelAppModelGetCategory = detailModelAppModelGet.getCategory();
                                 // read detail.getModel().appModel.get().title
-                                detailModelAppModelAppModelGetTitle = detailModelAppModelAppModelGet.getTitle();
+                                detailModelAppModelGetTitle = detailModelAppModelGet.getTitle();
                                 // read detail.getModel().appModel.get().subtitle
-                                detailModelAppModelAppModelGetSubtitle = detailModelAppModelAppModelGet.getSubtitle();
+                                detailModelAppModelGetSubtitle = detailModelAppModelGet.getSubtitle();
                             }
                         }
                 }
@@ -315,7 +315,7 @@ public class DailyApp1Binding extends ViewDataBinding {
                             if (detailRefreshRunnable == null) {
                                 detailRefreshRunnable = new DailyAppRefreshRunnable();
                             }
-                            detailRunDailyAppDetailRegDetailDailyAppRefreshRunnable = detailRefreshRunnable.setDetail(detail);
+                            refreshAction = detailRefreshRunnable.setDetail(detail);
                         }
                 }
                 // 0x78 means loading, expanded, detail or a full refresh. A missing expanded
@@ -382,15 +382,15 @@ public class DailyApp1Binding extends ViewDataBinding {
                 BindingAdapters.setVisible(this.actionsLayout, contentVisible);
                 BindingAdapters.setVisible(this.descriptionText, contentVisible);
                 BindingAdapters.setVisible(this.iconImage, contentVisible);
-                BindingAdapters.setVisible(this.iconView, contentVisible);
+                BindingAdapters.setVisible(this.blurredImage, contentVisible);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
                 // The same refresh action goes to the frame, the icon and the description. With no
                 // presenter it is null, which clears them.
-                BindingAdapters.bind(this.contentFrame, detailRunDailyAppDetailRegDetailDailyAppRefreshRunnable);
-                BindingAdapters.bind(this.iconImage, detailRunDailyAppDetailRegDetailDailyAppRefreshRunnable);
-                BindingAdapters.bind(this.descriptionText, detailRunDailyAppDetailRegDetailDailyAppRefreshRunnable);
+                BindingAdapters.bind(this.contentFrame, refreshAction);
+                BindingAdapters.bind(this.iconImage, refreshAction);
+                BindingAdapters.bind(this.descriptionText, refreshAction);
             this.dailyTitleLayout.setDetail(detail);
             this.errorLayout.setItems(detail);
             this.loadingLayout.setItems(detail);
@@ -398,15 +398,15 @@ public class DailyApp1Binding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.categoryText, detailModelAppModelAppModelGetCategory);
-            BindingAdapters.bind(this.iconImage, detailModelAppModelAppModelGetIconImageUrl);
-            TextViewBindingAdapter.setText(this.titleText, detailModelAppModelAppModelGetTitle);
-            TextViewBindingAdapter.setText(this.subtitleText, detailModelAppModelAppModelGetSubtitle);
+            TextViewBindingAdapter.setText(this.categoryText, detailModelAppModelGetCategory);
+            BindingAdapters.bind(this.iconImage, detailModelAppModelGetIconImageUrl);
+            TextViewBindingAdapter.setText(this.titleText, detailModelAppModelGetTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, detailModelAppModelGetSubtitle);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // A null bitmap clears the image.
-            this.iconView.setImageBitmap(detailModelIconBitmapGet);
+            this.blurredImage.setImageBitmap(detailModelBlurredBitmapGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
