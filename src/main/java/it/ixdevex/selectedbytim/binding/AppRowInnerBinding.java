@@ -186,8 +186,8 @@ public class AppRowInnerBinding extends ViewDataBinding {
         String appModelIconImageUrl = null;
         String appModelTitle = null;
         String label = this.label;
-        AppListItemRunnable appListItemAppActionCoverViewAppListItemRunnable = null;
-        AppRowClickListener appListItemOnClickAppListItem = null;
+        AppListItemRunnable appClickAction = null;
+        AppRowClickListener coverClickListener = null;
         AppItemPresenter appListItem = this.appListItem;
 
         // 0x9 means appModel (0x1) or a full refresh (0x8). If appModel is null, all six values
@@ -225,18 +225,18 @@ public class AppRowInnerBinding extends ViewDataBinding {
                     if (appListRunnable == null) {
                         appListRunnable = new AppListItemRunnable();
                     }
-                    appListItemAppActionCoverViewAppListItemRunnable = appListRunnable.setAppListItem(appListItem);
+                    appClickAction = appListRunnable.setAppListItem(appListItem);
                     // read appListItem::onCoverClick
                     if (appRowClickListener == null) {
                         appRowClickListener = new AppRowClickListener();
                     }
-                    appListItemOnClickAppListItem = appRowClickListener.setAppListItem(appListItem);
+                    coverClickListener = appRowClickListener.setAppListItem(appListItem);
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                BindingAdapters.bind(this.actionContainer, appListItemAppActionCoverViewAppListItemRunnable);
-            this.clickTarget.setOnClickListener(appListItemOnClickAppListItem);
+                BindingAdapters.bind(this.actionContainer, appClickAction);
+            this.clickTarget.setOnClickListener(coverClickListener);
                 BindingAdapters.bind(this.clickTarget, appListItem);
         }
         // 0xa means label (0x2) or a full refresh.

@@ -103,7 +103,7 @@ public class DailyTitleBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DetailTitleRunnable detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener = null;
+        DetailTitleRunnable refreshAction = null;
         AppDetailView detail = this.detail;
 
         // With a null detail the listener stays null, and null is passed to the icon.
@@ -111,10 +111,10 @@ public class DailyTitleBinding extends android.databinding.ViewDataBinding {
             if (detailRunnable == null) {
                 detailRunnable = new DetailTitleRunnable();
             }
-            detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener = detailRunnable.withDetail(detail);
+            refreshAction = detailRunnable.withDetail(detail);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setOnClick(icon, detailOnAttemptLoadAppDetailandroidViewViewOnClickAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClick(icon, refreshAction);
         }
     }
 

@@ -82,9 +82,9 @@ public class ErrorLayoutBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmpty((ObservableBoolean) object, fieldId);
-            case 1:
                 return onChangeError((ObservableBoolean) object, fieldId);
+            case 1:
+                return onChangeLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -92,7 +92,7 @@ public class ErrorLayoutBinding extends android.databinding.ViewDataBinding {
     /**
      * Slot 0 is registered to the error flag, so this fires when that flag changes.
      */
-    private boolean onChangeEmpty(ObservableBoolean Empty, int fieldId) {
+    private boolean onChangeError(ObservableBoolean Error, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -106,7 +106,7 @@ public class ErrorLayoutBinding extends android.databinding.ViewDataBinding {
     /**
      * Slot 1 is registered to the loading flag, so this fires when that flag changes.
      */
-    private boolean onChangeError(ObservableBoolean Error, int fieldId) {
+    private boolean onChangeLoading(ObservableBoolean Loading, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -126,7 +126,7 @@ public class ErrorLayoutBinding extends android.databinding.ViewDataBinding {
         }
         ObservableBoolean itemsError = null;
         boolean error = false;
-        ErrorItemsRunnable itemsOnAttemptLoadErrorandroidViewViewOnClickAndroidViewViewOnClickListener = null;
+        ErrorItemsRunnable retryAction = null;
         com.dallero.recyclerbinding.LoadableModel items = this.items;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -152,7 +152,7 @@ public class ErrorLayoutBinding extends android.databinding.ViewDataBinding {
                 if (itemsRunnable == null) {
                     itemsRunnable = new ErrorItemsRunnable();
                 }
-                itemsOnAttemptLoadErrorandroidViewViewOnClickAndroidViewViewOnClickListener = itemsRunnable.withItems(items);
+                retryAction = itemsRunnable.withItems(items);
             }
         }
 
@@ -181,7 +181,7 @@ public class ErrorLayoutBinding extends android.databinding.ViewDataBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setOnClick(this.mboundView0, itemsOnAttemptLoadErrorandroidViewViewOnClickAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClick(this.mboundView0, retryAction);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             BindingAdapters.setVisible(this.mboundView0, errorVisible);

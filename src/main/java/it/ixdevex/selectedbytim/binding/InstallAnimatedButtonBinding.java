@@ -120,7 +120,7 @@ public class InstallAnimatedButtonBinding extends android.databinding.ViewDataBi
             this.dirtyFlags = 0;
         }
         String textLabel = this.label;
-        InstallDetailRunnable detailOnClickAndroidViewViewOnClickAndroidViewViewOnClickListener = null;
+        InstallDetailRunnable installAction = null;
         AppDetailNavigator detail = this.detail;
 
         // 0x6 means the detail was replaced or a full rebind is due. With a null detail, null is
@@ -129,10 +129,10 @@ public class InstallAnimatedButtonBinding extends android.databinding.ViewDataBi
             if (detailRunnable == null) {
                 detailRunnable = new InstallDetailRunnable();
             }
-            detailOnClickAndroidViewViewOnClickAndroidViewViewOnClickListener = detailRunnable.withDetail(detail);
+            installAction = detailRunnable.withDetail(detail);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setOnClick(button, detailOnClickAndroidViewViewOnClickAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClick(button, installAction);
         }
         // 0x5 means the label was set or a full rebind is due. A null label is passed through
         // unchanged.

@@ -128,7 +128,7 @@ public class LoadingLayoutBinding extends android.databinding.ViewDataBinding {
         com.dallero.recyclerbinding.LoadableModel items = this.items;
         // True only while the items report loading. Null items or a null flag count as not
         // loading.
-        boolean progressProgress = false;
+        boolean loading = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableBoolean itemsLoading = null;
@@ -138,7 +138,7 @@ public class LoadingLayoutBinding extends android.databinding.ViewDataBinding {
             // Re-registering after an items change moves the listener to the new loading flag.
             updateRegistration(0, itemsLoading);
             if (itemsLoading != null) {
-                progressProgress = itemsLoading.get();
+                loading = itemsLoading.get();
             }
         }
         // This runs only on a full rebind. A loading or items change never touches the shadow
@@ -148,8 +148,8 @@ public class LoadingLayoutBinding extends android.databinding.ViewDataBinding {
         }
         // Both helpers get the root and the same flag on every pass that has any dirty bit set.
         if ((dirtyFlags & 0x7L) != 0) {
-            AnimationHelper.fadeView(this.shadowFrame, progressProgress);
-            AnimationHelper.animateViews(this.shadowFrame, progressProgress);
+            AnimationHelper.fadeView(this.shadowFrame, loading);
+            AnimationHelper.animateViews(this.shadowFrame, loading);
         }
     }
 

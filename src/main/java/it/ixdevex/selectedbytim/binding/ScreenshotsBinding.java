@@ -133,8 +133,8 @@ public class ScreenshotsBinding extends ViewDataBinding {
         App app = null;
         ScreenshotModel screenshotModel = null;
         ScreenshotsPresenter screenshots = this.screenshots;
-        ScreenshotsPrevRunnable screenshotsPrevRegScreenshotsScreenshotsPrevRunnable = null;
-        ScreenshotsNextRunnable screenshotsNextRegScreenshotsScreenshotsNextRunnable = null;
+        ScreenshotsPrevRunnable backAction = null;
+        ScreenshotsNextRunnable screenshotClickAction = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -145,14 +145,14 @@ public class ScreenshotsBinding extends ViewDataBinding {
                     if (screenshotsPrevRunnable == null) {
                         screenshotsPrevRunnable = new ScreenshotsPrevRunnable();
                     }
-                    screenshotsPrevRegScreenshotsScreenshotsPrevRunnable = screenshotsPrevRunnable.setScreenshots(screenshots);
+                    backAction = screenshotsPrevRunnable.setScreenshots(screenshots);
                     // read screenshots.getModel()
                     screenshotModel = (ScreenshotModel) screenshots.getModel();
                     // read screenshots::onScreenshotClicked
                     if (screenshotsNextRunnable == null) {
                         screenshotsNextRunnable = new ScreenshotsNextRunnable();
                     }
-                    screenshotsNextRegScreenshotsScreenshotsNextRunnable = screenshotsNextRunnable.setScreenshots(screenshots);
+                    screenshotClickAction = screenshotsNextRunnable.setScreenshots(screenshots);
                 }
 
 
@@ -169,11 +169,11 @@ public class ScreenshotsBinding extends ViewDataBinding {
 
                 // screenshotImage triggers goBack. The dim view, the button and the subtitle all
                 // trigger onScreenshotClicked. With no presenter every action is null.
-                BindingAdapters.bind(this.screenshotImage, screenshotsPrevRegScreenshotsScreenshotsPrevRunnable);
-                BindingAdapters.bind(this.dimView, screenshotsNextRegScreenshotsScreenshotsNextRunnable);
-                BindingAdapters.bind(this.floatingButton, screenshotsNextRegScreenshotsScreenshotsNextRunnable);
+                BindingAdapters.bind(this.screenshotImage, backAction);
+                BindingAdapters.bind(this.dimView, screenshotClickAction);
+                BindingAdapters.bind(this.floatingButton, screenshotClickAction);
             TextViewBindingAdapter.setText(this.subtitleText, screenshotsSubtitle);
-                BindingAdapters.bind(this.subtitleText, screenshotsNextRegScreenshotsScreenshotsNextRunnable);
+                BindingAdapters.bind(this.subtitleText, screenshotClickAction);
             // The title is read null-safely because app may be missing.
             TextViewBindingAdapter.setText(this.titleText, (app!=null?app.getTitle():null));
 
