@@ -42,22 +42,22 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
     public final Toolbar toolbar;
     private final LinearLayout mRoot;
-    private final Button mNotificationsButton;
-    private final Button mSecondButton;
-    private final Button mThirdButton;
-    private final TextView mFirstText;
-    private final TextView mSecondText;
-    private final TextView mThirdText;
-    private final TextView mFourthText;
-    private final LinearLayout mFirstRow;
-    private final LinearLayout mSecondRow;
-    private final LinearLayout mThirdRow;
-    private final TextView mHeaderText;
+    private final Button mTestNotificationButton;
+    private final Button mSendPushButton;
+    private final Button mRefreshButton;
+    private final TextView mDebugInfoText;
+    private final TextView mPushStatusText;
+    private final TextView mWidgetsTitle;
+    private final TextView mWidgetInfoText;
+    private final LinearLayout mPrivacyRow;
+    private final LinearLayout mTermsRow;
+    private final LinearLayout mSiteRow;
+    private final TextView mVersionText;
     private final View mDivider;
-    private final TextView mFooterText;
-    private final LinearLayout mFooterRow;
-    private final Button mPrimaryButton;
-    private final Button mSecondaryButton;
+    private final TextView mLayoutPreviewsTitle;
+    private final LinearLayout mLayoutPreviewsRow;
+    private final Button mFirstLayoutButton;
+    private final Button mSecondLayoutButton;
     private SettingsViewModel mSettings;
     private String mLabel;
     private boolean mEnabled;
@@ -82,38 +82,38 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         mRoot = (LinearLayout) bindings[0];
         // Each view is held once mapped, and its layout tag is cleared.
         mRoot.setTag(null);
-        mNotificationsButton = (Button) bindings[10];
-        mNotificationsButton.setTag(null);
-        mSecondButton = (Button) bindings[11];
-        mSecondButton.setTag(null);
-        mThirdButton = (Button) bindings[12];
-        mThirdButton.setTag(null);
-        mFirstText = (TextView) bindings[13];
-        mFirstText.setTag(null);
-        mSecondText = (TextView) bindings[14];
-        mSecondText.setTag(null);
-        mThirdText = (TextView) bindings[15];
-        mThirdText.setTag(null);
-        mFourthText = (TextView) bindings[16];
-        mFourthText.setTag(null);
-        mFirstRow = (LinearLayout) bindings[17];
-        mFirstRow.setTag(null);
-        mSecondRow = (LinearLayout) bindings[2];
-        mSecondRow.setTag(null);
-        mThirdRow = (LinearLayout) bindings[3];
-        mThirdRow.setTag(null);
-        mHeaderText = (TextView) bindings[4];
-        mHeaderText.setTag(null);
+        mTestNotificationButton = (Button) bindings[10];
+        mTestNotificationButton.setTag(null);
+        mSendPushButton = (Button) bindings[11];
+        mSendPushButton.setTag(null);
+        mRefreshButton = (Button) bindings[12];
+        mRefreshButton.setTag(null);
+        mDebugInfoText = (TextView) bindings[13];
+        mDebugInfoText.setTag(null);
+        mPushStatusText = (TextView) bindings[14];
+        mPushStatusText.setTag(null);
+        mWidgetsTitle = (TextView) bindings[15];
+        mWidgetsTitle.setTag(null);
+        mWidgetInfoText = (TextView) bindings[16];
+        mWidgetInfoText.setTag(null);
+        mPrivacyRow = (LinearLayout) bindings[17];
+        mPrivacyRow.setTag(null);
+        mTermsRow = (LinearLayout) bindings[2];
+        mTermsRow.setTag(null);
+        mSiteRow = (LinearLayout) bindings[3];
+        mSiteRow.setTag(null);
+        mVersionText = (TextView) bindings[4];
+        mVersionText.setTag(null);
         mDivider = (View) bindings[5];
         mDivider.setTag(null);
-        mFooterText = (TextView) bindings[6];
-        mFooterText.setTag(null);
-        mFooterRow = (LinearLayout) bindings[7];
-        mFooterRow.setTag(null);
-        mPrimaryButton = (Button) bindings[8];
-        mPrimaryButton.setTag(null);
-        mSecondaryButton = (Button) bindings[9];
-        mSecondaryButton.setTag(null);
+        mLayoutPreviewsTitle = (TextView) bindings[6];
+        mLayoutPreviewsTitle.setTag(null);
+        mLayoutPreviewsRow = (LinearLayout) bindings[7];
+        mLayoutPreviewsRow.setTag(null);
+        mFirstLayoutButton = (Button) bindings[8];
+        mFirstLayoutButton.setTag(null);
+        mSecondLayoutButton = (Button) bindings[9];
+        mSecondLayoutButton.setTag(null);
         // Views reached only by id keep their tags.
         notificationsContainer = (LinearLayout) bindings[19];
         radioOff = (RadioButton) bindings[21];
@@ -210,7 +210,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLabel((ObservableString) object, fieldId);
+                return onChangePushFrequency((ObservableString) object, fieldId);
             default:
                 return false;
         }
@@ -219,7 +219,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     /**
      * Only field id 0 marks the binding dirty; any other id returns false.
      */
-    private boolean onChangeLabel(ObservableString Label, int fieldId) {
+    private boolean onChangePushFrequency(ObservableString PushFrequency, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -242,10 +242,10 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         SettingsViewModel Settings = mSettings;
         String label = mLabel;
         SettingsLinkHandler linkHandler = null;
-        String resetPushSchedule = null;
+        String widgetInfo = null;
         boolean enabled = mEnabled;
         SettingsSwitchHandler switchHandler = null;
-        String secondText = null;
+        String pushStatusText = null;
         SettingsRadioHandler radioHandler;
         SettingsTextFormatter textFormatter;
         SettingsRowHandler rowHandler;
@@ -253,8 +253,8 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         SettingsButtonHandler buttonHandler;
 
         SettingsIconHandler iconHandler;
-        String firstText;
-        ObservableString observableString = null;
+        String debugInfo;
+        ObservableString pushFrequency = null;
 
         // flag bits: 0x1 model value, 0x2 settings, 0x4 label, 0x8 enabled, 0x10 everything
         if ((0x13L & dirtyFlags) != 0) {
@@ -274,8 +274,8 @@ public class ActivitySettingsBinding extends ViewDataBinding {
                         mSwitchHandler = new SettingsSwitchHandler();
                     }
                     switchHandler = mSwitchHandler.withSettings(Settings);
-                    resetPushSchedule = Settings.resetPushSchedule();
-                    firstText = Settings.getDebugInfo();
+                    widgetInfo = Settings.resetPushSchedule();
+                    debugInfo = Settings.getDebugInfo();
                     if (mButtonHandler == null) {
                         mButtonHandler = new SettingsButtonHandler();
                     }
@@ -302,11 +302,11 @@ public class ActivitySettingsBinding extends ViewDataBinding {
                     }
                     radioHandler = mRadioHandler.withSettings(Settings);
 
-                    secondText = Settings.getPushStatusText();
+                    pushStatusText = Settings.getPushStatusText();
                 } else {
                     // Without settings, the block below clears every click handler and every text
                     // to null.
-                    firstText = null;
+                    debugInfo = null;
                     buttonHandler = null;
                     actionHandler = null;
                     rowHandler = null;
@@ -317,7 +317,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
             } else {
                 // These nulls are never applied, because the 0x12 block below is skipped on this
                 // path.
-                firstText = null;
+                debugInfo = null;
                 buttonHandler = null;
                 actionHandler = null;
                 rowHandler = null;
@@ -333,16 +333,16 @@ public class ActivitySettingsBinding extends ViewDataBinding {
                 model = (SettingsModel) Settings.getModel();
             }
             if (model != null) {
-                observableString = model.getPushFrequency();
+                pushFrequency = model.getPushFrequency();
             }
             // Keeps slot 0 on this string; when it is null, the earlier string is no longer
             // observed.
-            updateRegistration(0, observableString);
+            updateRegistration(0, pushFrequency);
 
         } else {
             // Reached only when none of 0x1, 0x2 or 0x10 is set. The radio group update below is
             // then skipped too.
-            firstText = null;
+            debugInfo = null;
             buttonHandler = null;
             actionHandler = null;
             rowHandler = null;
@@ -352,35 +352,35 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         }
 
         if ((0x12L & dirtyFlags) != 0) {
-            com.dallero.wallkit.BindingAdapters.setOnClick(this.mNotificationsButton, radioHandler);
-            com.dallero.wallkit.BindingAdapters.setOnClick(this.mSecondButton, actionHandler);
-            com.dallero.wallkit.BindingAdapters.setOnClick(this.mThirdButton, buttonHandler);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mFirstText, firstText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mSecondText, secondText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mFourthText, resetPushSchedule);
-            com.dallero.wallkit.BindingAdapters.setOnClick(this.mFirstRow, textFormatter);
-            com.dallero.wallkit.BindingAdapters.setOnClick(this.mSecondRow, iconHandler);
-            com.dallero.wallkit.BindingAdapters.setOnClick(this.mThirdRow, linkHandler);
-            com.dallero.wallkit.BindingAdapters.setOnClick(this.mPrimaryButton, rowHandler);
-            com.dallero.wallkit.BindingAdapters.setOnClick(this.mSecondaryButton, switchHandler);
+            com.dallero.wallkit.BindingAdapters.setOnClick(this.mTestNotificationButton, radioHandler);
+            com.dallero.wallkit.BindingAdapters.setOnClick(this.mSendPushButton, actionHandler);
+            com.dallero.wallkit.BindingAdapters.setOnClick(this.mRefreshButton, buttonHandler);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mDebugInfoText, debugInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPushStatusText, pushStatusText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mWidgetInfoText, widgetInfo);
+            com.dallero.wallkit.BindingAdapters.setOnClick(this.mPrivacyRow, textFormatter);
+            com.dallero.wallkit.BindingAdapters.setOnClick(this.mTermsRow, iconHandler);
+            com.dallero.wallkit.BindingAdapters.setOnClick(this.mSiteRow, linkHandler);
+            com.dallero.wallkit.BindingAdapters.setOnClick(this.mFirstLayoutButton, rowHandler);
+            com.dallero.wallkit.BindingAdapters.setOnClick(this.mSecondLayoutButton, switchHandler);
         }
         // Seven views share the enabled flag; it is applied on an enabled change or a full rebind.
         if ((0x18L & dirtyFlags) != 0) {
-            com.dallero.wallkit.BindingAdapters.setVisible(this.mFirstText, enabled);
-            com.dallero.wallkit.BindingAdapters.setVisible(this.mSecondText, enabled);
-            com.dallero.wallkit.BindingAdapters.setVisible(this.mThirdText, enabled);
-            com.dallero.wallkit.BindingAdapters.setVisible(this.mFourthText, enabled);
+            com.dallero.wallkit.BindingAdapters.setVisible(this.mDebugInfoText, enabled);
+            com.dallero.wallkit.BindingAdapters.setVisible(this.mPushStatusText, enabled);
+            com.dallero.wallkit.BindingAdapters.setVisible(this.mWidgetsTitle, enabled);
+            com.dallero.wallkit.BindingAdapters.setVisible(this.mWidgetInfoText, enabled);
             com.dallero.wallkit.BindingAdapters.setVisible(this.mDivider, enabled);
-            com.dallero.wallkit.BindingAdapters.setVisible(this.mFooterText, enabled);
-            com.dallero.wallkit.BindingAdapters.setVisible(this.mFooterRow, enabled);
+            com.dallero.wallkit.BindingAdapters.setVisible(this.mLayoutPreviewsTitle, enabled);
+            com.dallero.wallkit.BindingAdapters.setVisible(this.mLayoutPreviewsRow, enabled);
         }
         if ((0x14L & dirtyFlags) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mHeaderText, label);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mVersionText, label);
         }
         if ((dirtyFlags & 0x13) != 0) {
             // Runs on a notifications, settings or full pass. The string is null when settings or
             // the model is missing.
-            com.dallero.wallkit.BindingAdapters.setCheckedValue(this.radioGroup, observableString);
+            com.dallero.wallkit.BindingAdapters.setCheckedValue(this.radioGroup, pushFrequency);
 
         }
     }
