@@ -274,7 +274,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
                         mSwitchHandler = new SettingsSwitchHandler();
                     }
                     switchHandler = mSwitchHandler.withSettings(Settings);
-                    widgetInfo = Settings.resetPushSchedule();
+                    widgetInfo = Settings.getWidgetInfo();
                     debugInfo = Settings.getDebugInfo();
                     if (mButtonHandler == null) {
                         mButtonHandler = new SettingsButtonHandler();

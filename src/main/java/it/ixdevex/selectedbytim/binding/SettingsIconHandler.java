@@ -11,7 +11,7 @@ public class SettingsIconHandler implements Runnable {
 
     @Override
     public void run() {
-        settings.trackOpen();
+        settings.openTerms();
     }
 
     /**

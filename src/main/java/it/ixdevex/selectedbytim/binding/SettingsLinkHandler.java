@@ -11,7 +11,7 @@ public class SettingsLinkHandler implements Runnable {
 
     @Override
     public void run() {
-        settings.trackDismiss();
+        settings.openSite();
     }
 
     /**

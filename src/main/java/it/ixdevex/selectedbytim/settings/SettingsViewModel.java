@@ -36,34 +36,34 @@ import java.util.Date;
 public class SettingsViewModel extends SettingsPresenter {
 
     private final UpdateHistory history;
-    private final WidgetPrefsStore notificationHistory;
+    private final WidgetPrefsStore widgetPrefsStore;
     private final Application application;
-    private final PushSender pushScheduler2;
+    private final PushSender pushSender;
     private final TimAndroidNotificationHelper notificationHelper;
 
     public SettingsViewModel(ContainerHolderManager containerHolderManager,
-                             HttpClient appLoader,
+                             HttpClient httpClient,
                              PushCoordinator pushScheduler,
-                             AppSettings preferenceManager,
+                             AppSettings appSettings,
                              WakefulServiceScheduler wakefulServiceScheduler,
                              Navigator navigator,
                              TrackingHelper trackingHelper,
                              UpdateHistory history,
-                             WidgetPrefsStore notificationHistory,
+                             WidgetPrefsStore widgetPrefsStore,
                              Application application,
-                             PushSender pushScheduler2,
+                             PushSender pushSender,
                              TimAndroidNotificationHelper notificationHelper) {
         super(containerHolderManager,
-                appLoader,
+                httpClient,
                 pushScheduler,
-                preferenceManager,
+                appSettings,
                 wakefulServiceScheduler,
                 navigator,
                 trackingHelper);
         this.history = history;
-        this.notificationHistory = notificationHistory;
+        this.widgetPrefsStore = widgetPrefsStore;
         this.application = application;
-        this.pushScheduler2 = pushScheduler2;
+        this.pushSender = pushSender;
         this.notificationHelper = notificationHelper;
     }
 
@@ -114,8 +114,8 @@ public class SettingsViewModel extends SettingsPresenter {
      * Returns the widget ids, a blank line, then the history summary, e.g. "[3, 7]" followed by
      * the summary.
      */
-    public String resetPushSchedule() {
-        return Arrays.toString(notificationHistory.getWidgetIds()) + "\n\n" + history.getSummary();
+    public String getWidgetInfo() {
+        return Arrays.toString(widgetPrefsStore.getWidgetIds()) + "\n\n" + history.getSummary();
     }
 
     public String getDebugInfo() {
@@ -139,12 +139,12 @@ public class SettingsViewModel extends SettingsPresenter {
         return split[split.length - 1];
     }
 
-    public void trackOpen() {
+    public void openTerms() {
         navigator.openPermissions(activity);
     }
 
 
-    public void trackDismiss() {
+    public void openSite() {
         navigator.finishActivity(activity);
     }
 

@@ -29,7 +29,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   private final Provider<ContainerHolderManager> containerHolderManagerProvider;
 
-  private final Provider<HttpClient> appLoaderProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
   private final Provider<PushCoordinator> pushSchedulerProvider;
 
@@ -37,43 +37,37 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   private final Provider<WakefulServiceScheduler> wakefulServiceSchedulerProvider;
 
-  /**
-   * Supplies the Navigator argument.
-   */
-  private final Provider<Navigator> coreProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   private final Provider<TrackingHelper> trackingHelperProvider;
 
   private final Provider<UpdateHistory> historyProvider;
 
-  /**
-   * Supplies the WidgetPrefsStore that the view model keeps as notificationHistory.
-   */
-  private final Provider<WidgetPrefsStore> widgetProvider;
+  private final Provider<WidgetPrefsStore> widgetPrefsStoreProvider;
 
   private final Provider<Application> applicationProvider;
 
   /**
-   * Supplies the PushSender stored as pushScheduler2, which is separate from the PushCoordinator
+   * Supplies the PushSender stored as pushSender, which is separate from the PushCoordinator
    * from pushSchedulerProvider.
    */
-  private final Provider<PushSender> schedulerProvider;
+  private final Provider<PushSender> pushSenderProvider;
 
   private final Provider<TimAndroidNotificationHelper> notificationHelperProvider;
 
   public SettingsViewModel_Factory(
       MembersInjector<SettingsViewModel> membersInjector,
       Provider<ContainerHolderManager> containerHolderManagerProvider,
-      Provider<HttpClient> appLoaderProvider,
+      Provider<HttpClient> httpClientProvider,
       Provider<PushCoordinator> pushSchedulerProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<WakefulServiceScheduler> wakefulServiceSchedulerProvider,
-      Provider<Navigator> coreProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<TrackingHelper> trackingHelperProvider,
       Provider<UpdateHistory> historyProvider,
-      Provider<WidgetPrefsStore> widgetProvider,
+      Provider<WidgetPrefsStore> widgetPrefsStoreProvider,
       Provider<Application> applicationProvider,
-      Provider<PushSender> schedulerProvider,
+      Provider<PushSender> pushSenderProvider,
       Provider<TimAndroidNotificationHelper> notificationHelperProvider) {
     // These asserts only run when Java assertions are enabled. Otherwise a null provider shows up
     // later as a NullPointerException in newInstance.
@@ -81,26 +75,26 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
     this.membersInjector = membersInjector;
     assert containerHolderManagerProvider != null;
     this.containerHolderManagerProvider = containerHolderManagerProvider;
-    assert appLoaderProvider != null;
-    this.appLoaderProvider = appLoaderProvider;
+    assert httpClientProvider != null;
+    this.httpClientProvider = httpClientProvider;
     assert pushSchedulerProvider != null;
     this.pushSchedulerProvider = pushSchedulerProvider;
     assert appSettingsProvider != null;
     this.appSettingsProvider = appSettingsProvider;
     assert wakefulServiceSchedulerProvider != null;
     this.wakefulServiceSchedulerProvider = wakefulServiceSchedulerProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
     assert trackingHelperProvider != null;
     this.trackingHelperProvider = trackingHelperProvider;
     assert historyProvider != null;
     this.historyProvider = historyProvider;
-    assert widgetProvider != null;
-    this.widgetProvider = widgetProvider;
+    assert widgetPrefsStoreProvider != null;
+    this.widgetPrefsStoreProvider = widgetPrefsStoreProvider;
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert pushSenderProvider != null;
+    this.pushSenderProvider = pushSenderProvider;
     assert notificationHelperProvider != null;
     this.notificationHelperProvider = notificationHelperProvider;
   }
@@ -118,16 +112,16 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
     SettingsViewModel instance =
         new SettingsViewModel(
             containerHolderManagerProvider.get(),
-            appLoaderProvider.get(),
+            httpClientProvider.get(),
             pushSchedulerProvider.get(),
             appSettingsProvider.get(),
             wakefulServiceSchedulerProvider.get(),
-            coreProvider.get(),
+            navigatorProvider.get(),
             trackingHelperProvider.get(),
             historyProvider.get(),
-            widgetProvider.get(),
+            widgetPrefsStoreProvider.get(),
             applicationProvider.get(),
-            schedulerProvider.get(),
+            pushSenderProvider.get(),
             notificationHelperProvider.get());
     // Member injection runs after construction, so injected fields are not yet set while the
     // constructor runs.
@@ -141,30 +135,30 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
   public static Factory<SettingsViewModel> create(
       MembersInjector<SettingsViewModel> membersInjector,
       Provider<ContainerHolderManager> containerHolderManagerProvider,
-      Provider<HttpClient> appLoaderProvider,
+      Provider<HttpClient> httpClientProvider,
       Provider<PushCoordinator> pushSchedulerProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<WakefulServiceScheduler> wakefulServiceSchedulerProvider,
-      Provider<Navigator> coreProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<TrackingHelper> trackingHelperProvider,
       Provider<UpdateHistory> historyProvider,
-      Provider<WidgetPrefsStore> widgetProvider,
+      Provider<WidgetPrefsStore> widgetPrefsStoreProvider,
       Provider<Application> applicationProvider,
-      Provider<PushSender> schedulerProvider,
+      Provider<PushSender> pushSenderProvider,
       Provider<TimAndroidNotificationHelper> notificationHelperProvider) {
     return new SettingsViewModel_Factory(
         membersInjector,
         containerHolderManagerProvider,
-        appLoaderProvider,
+        httpClientProvider,
         pushSchedulerProvider,
         appSettingsProvider,
         wakefulServiceSchedulerProvider,
-        coreProvider,
+        navigatorProvider,
         trackingHelperProvider,
         historyProvider,
-        widgetProvider,
+        widgetPrefsStoreProvider,
         applicationProvider,
-        schedulerProvider,
+        pushSenderProvider,
         notificationHelperProvider);
   }
 }
