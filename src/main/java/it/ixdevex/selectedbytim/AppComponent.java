@@ -10,9 +10,9 @@ import it.ixdevex.selectedbytim.settings.SettingsViewModel;
  * Built in SelectedByTimApp.onCreate and returned from its getComponent.
  */
 public interface AppComponent extends WidgetComponent {
-    void setNotificationHandler(TimNotificationHandler notificationHandler);
+    void injectTimNotificationHandler(TimNotificationHandler notificationHandler);
 
-    SettingsViewModel getSettingsComponent();
+    SettingsViewModel getSettingsViewModel();
 
-    DiscoveryPresenter getListComponent();
+    DiscoveryPresenter getDiscoveryPresenter();
 }

@@ -396,7 +396,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(NotificationHelperFactory.create(builder.appModule, imageLoaderProvider));
 
     // Takes thirteen providers from across the graph, so it comes near the end. It is unscoped, so
-    // each getSettingsComponent() call goes to the factory.
+    // each getSettingsViewModel() call goes to the factory.
     this.settingsProvider =
         SettingsViewModel_Factory.create(
             MembersInjectors.<SettingsViewModel>noOp(),
@@ -413,7 +413,7 @@ public final class AppComponentImpl implements AppComponent {
             pushHelperProvider,
             notificationHelperProvider);
 
-    // Unscoped; getListComponent() asks the factory on every call.
+    // Unscoped; getDiscoveryPresenter() asks the factory on every call.
     this.featureProvider =
         DiscoveryPresenterFactory.create(
             MembersInjectors.<DiscoveryPresenter>noOp(),
@@ -487,12 +487,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public SettingsViewModel getSettingsComponent() {
+  public SettingsViewModel getSettingsViewModel() {
     return settingsProvider.get();
   }
 
   @Override
-  public DiscoveryPresenter getListComponent() {
+  public DiscoveryPresenter getDiscoveryPresenter() {
     return featureProvider.get();
   }
 
@@ -500,7 +500,7 @@ public final class AppComponentImpl implements AppComponent {
    * Fills the given handler's fields; the component keeps no reference to it.
    */
   @Override
-  public void setNotificationHandler(TimNotificationHandler notificationHandler) {
+  public void injectTimNotificationHandler(TimNotificationHandler notificationHandler) {
     notificationHandlerInjector.injectMembers(notificationHandler);
   }
 }

@@ -40,7 +40,7 @@ public class DiscoveryFragment extends ViewModelFragment {
     }
 
     public DiscoveryPresenter getPresenter() {
-        return ((AppComponent) AppComponentHolder.getComponent(this)).getListComponent();
+        return ((AppComponent) AppComponentHolder.getComponent(this)).getDiscoveryPresenter();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class TimNotificationHandler implements IMessageHandler {
 
     @Override
     public void handle(Context context, String notificationId, Bundle payload) {
-        ((AppComponent) AppComponentHolder.getComponent(context)).setNotificationHandler(this);
+        ((AppComponent) AppComponentHolder.getComponent(context)).injectTimNotificationHandler(this);
 
         new TagManagerCommandHandler(pushScheduler, trackingHelper).handleDailyTrigger(context, payload);
 

@@ -25,7 +25,7 @@ public class SettingsActivity extends ViewModelActivity<SettingsViewModel> {
      */
     public SettingsViewModel getViewModel() {
         AppComponent appComponent = (AppComponent) ComponentProvider.get(this);
-        return appComponent.getSettingsComponent();
+        return appComponent.getSettingsViewModel();
     }
 
     @Override
