@@ -92,13 +92,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<PreferencesWrapper> preferencesProvider;
 
-  private Provider<DailyNotificationSettings> adProvider;
+  private Provider<DailyNotificationSettings> dailyNotificationSettingsProvider;
 
-  private Provider<AppSettings> coreProvider;
+  private Provider<AppSettings> appSettingsProvider;
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<PushSender> pushHelperProvider;
+  private Provider<PushSender> pushSenderProvider;
 
   private Provider<Clock> clockProvider;
 
@@ -108,9 +108,9 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<AppListener> appListenerInjector;
 
-  private Provider<LastClickedAppStore> appEventProvider;
+  private Provider<LastClickedAppStore> lastClickedAppStoreProvider;
 
-  private Provider<PackageChangeHandler> appEventHandlerProvider;
+  private Provider<PackageChangeHandler> packageChangeHandlerProvider;
 
   private MembersInjector<AppEventService> appEventInjector;
 
@@ -118,45 +118,45 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<BookmarkManager> bookmarkProvider;
 
-  private MembersInjector<AppActionHandler> configProvider;
+  private MembersInjector<AppActionHandler> appActionHandlerMembersInjector;
 
-  private Provider<AppActionHandler> configSourceProvider;
+  private Provider<AppActionHandler> appActionHandlerProvider;
 
-  private Provider<Navigator> apiClientProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private Provider<AppListViewModel> appListProvider;
 
   private Provider<AppDetailPresenter> detailProvider;
 
-  private Provider<ScreenshotsPresenter> detailHelperProvider;
+  private Provider<ScreenshotsPresenter> screenshotsPresenterProvider;
 
   private Provider<UpdateHistory> historyProvider;
 
-  private Provider<NetworkConnectivityChecker> uiHelperProvider;
+  private Provider<NetworkConnectivityChecker> networkCheckerProvider;
 
-  private Provider<Toggleable> coreHelperProvider;
+  private Provider<Toggleable> toggleableProvider;
 
-  private Provider<WidgetAppLoader> widgetProvider;
+  private Provider<WidgetAppLoader> widgetAppLoaderProvider;
 
-  private Provider<WidgetPrefsStore> widgetSettingsProvider;
+  private Provider<WidgetPrefsStore> widgetPrefsStoreProvider;
 
   private MembersInjector<WidgetProvider> widgetMembersInjector;
 
-  private Provider<WidgetInterface> widgetAlarmProvider;
+  private Provider<WidgetInterface> widgetInterfaceProvider;
 
-  private Provider<WidgetAppCache> widgetPrefsProvider;
+  private Provider<WidgetAppCache> widgetAppCacheProvider;
 
-  private Provider<ReceiverToggle> widgetSchedulerProvider;
+  private Provider<ReceiverToggle> receiverToggleProvider;
 
-  private Provider<WidgetUpdater> widgetServiceProvider;
+  private Provider<WidgetUpdater> widgetUpdaterProvider;
 
-  private Provider<WidgetAppDownloader> widgetNotifierProvider;
+  private Provider<WidgetAppDownloader> widgetAppDownloaderProvider;
 
   private Provider<WidgetPageFactory> widgetFactoryProvider;
 
   private MembersInjector<ImageDownloaderIntentService> imageDownloadInjector;
 
-  private Provider<AlarmServiceScheduler> uiFactoryProvider;
+  private Provider<AlarmServiceScheduler> alarmServiceSchedulerProvider;
 
   private Provider<WakefulServiceScheduler> wakefulSchedulerProvider;
 
@@ -164,11 +164,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SettingsViewModel> settingsProvider;
 
-  private Provider<DiscoveryPresenter> featureProvider;
+  private Provider<DiscoveryPresenter> discoveryPresenterProvider;
 
   private MembersInjector<TimNotificationHandler> notificationHandlerInjector;
 
-  private Provider<GlideImageLoader> uiProvider;
+  private Provider<GlideImageLoader> glideImageLoaderProvider;
 
   /**
    * Package-private so that components come only through builder().build(), which has already
@@ -204,28 +204,28 @@ public final class AppComponentImpl implements AppComponent {
     this.preferencesProvider =
         DoubleCheck.provider(PreferencesFactory.create(builder.coreModule));
 
-    // Needs both the container holder and preferences, so it follows them; coreProvider in turn
-    // needs it.
-    this.adProvider =
+    // Needs both the container holder and preferences, so it follows them; appSettingsProvider in
+    // turn needs it.
+    this.dailyNotificationSettingsProvider =
         DoubleCheck.provider(
             DailyNotificationSettingsFactory.create(containerHolderProvider, preferencesProvider));
 
-    this.coreProvider =
-        DoubleCheck.provider(CoreFactory.create(builder.appModule, adProvider));
+    this.appSettingsProvider =
+        DoubleCheck.provider(CoreFactory.create(builder.appModule, dailyNotificationSettingsProvider));
 
-    // Must come before uiProvider, the network checker, the widget services, the alarm scheduler
-    // and settingsProvider, which all read it.
+    // Must come before glideImageLoaderProvider, the network checker, the widget services, the alarm
+    // scheduler and settingsProvider, which all read it.
     this.applicationProvider =
         DoubleCheck.provider(ApplicationProvider.create(builder.appModule));
 
-    this.uiProvider = DoubleCheck.provider(ImageStoreFactory.create(applicationProvider));
+    this.glideImageLoaderProvider = DoubleCheck.provider(ImageStoreFactory.create(applicationProvider));
 
-    // uiProvider must be assigned above. The image loader then feeds the push helper, the
-    // presenters, the widget loaders and the notification helper.
+    // glideImageLoaderProvider must be assigned above. The image loader then feeds the push helper,
+    // the presenters, the widget loaders and the notification helper.
     this.imageLoaderProvider =
-        DoubleCheck.provider(ImageLoaderFactory.create(builder.coreModule, uiProvider));
+        DoubleCheck.provider(ImageLoaderFactory.create(builder.coreModule, glideImageLoaderProvider));
 
-    this.pushHelperProvider =
+    this.pushSenderProvider =
         DoubleCheck.provider(PushHelperFactory.create(builder.appModule, imageLoaderProvider));
 
     this.clockProvider = DoubleCheck.provider(Clock_Factory.create());
@@ -238,8 +238,8 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(
             PushSchedulerFactory.create(
                 builder.appModule,
-                coreProvider,
-                pushHelperProvider,
+                appSettingsProvider,
+                pushSenderProvider,
                 trackingHelperProvider,
                 clockProvider,
                 appLoaderProvider,
@@ -250,20 +250,20 @@ public final class AppComponentImpl implements AppComponent {
     // these providers, whose scoped values are shared.
     this.appListenerInjector =
         AppListenerMembersInjector.create(
-            coreProvider, clockProvider, containerHolderProvider);
+            appSettingsProvider, clockProvider, containerHolderProvider);
 
-    this.appEventProvider =
+    this.lastClickedAppStoreProvider =
         DoubleCheck.provider(LastClickedAppStoreFactory.create(preferencesProvider));
 
-    this.appEventHandlerProvider =
+    this.packageChangeHandlerProvider =
         DoubleCheck.provider(
             AppListenerFactory.create(
-                builder.coreModule, appEventProvider, trackingHelperProvider));
+                builder.coreModule, lastClickedAppStoreProvider, trackingHelperProvider));
 
     // A no-op injector fills the MembersInjector slot, so that slot injects nothing.
     this.appEventInjector =
         AppEventServiceMembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), appEventHandlerProvider);
+            (MembersInjector) MembersInjectors.noOp(), packageChangeHandlerProvider);
 
     this.httpClientProvider =
         DoubleCheck.provider(HttpClientFactory.create(builder.appModule));
@@ -271,17 +271,17 @@ public final class AppComponentImpl implements AppComponent {
     this.bookmarkProvider =
         DoubleCheck.provider(BookmarkManagerProvider.create(builder.appModule));
 
-    // configProvider holds a MembersInjector and must be assigned before configSourceProvider,
-    // which receives it.
-    this.configProvider =
-        AppActionHandlerMembersInjector.create(trackingHelperProvider, appEventProvider);
+    // appActionHandlerMembersInjector holds a MembersInjector and must be assigned before
+    // appActionHandlerProvider, which receives it.
+    this.appActionHandlerMembersInjector =
+        AppActionHandlerMembersInjector.create(trackingHelperProvider, lastClickedAppStoreProvider);
 
-    this.configSourceProvider = DoubleCheck.provider(AppActionHandlerFactory.create(configProvider));
+    this.appActionHandlerProvider = DoubleCheck.provider(AppActionHandlerFactory.create(appActionHandlerMembersInjector));
 
-    // The Navigator needs configSourceProvider, and most presenters and the widget injector need
-    // apiClientProvider, so these three assignments keep this order.
-    this.apiClientProvider =
-        DoubleCheck.provider(CoreClientFactory.create(builder.appModule, configSourceProvider));
+    // The Navigator needs appActionHandlerProvider, and most presenters and the widget injector need
+    // navigatorProvider, so these three assignments keep this order.
+    this.navigatorProvider =
+        DoubleCheck.provider(CoreClientFactory.create(builder.appModule, appActionHandlerProvider));
 
     // Not wrapped in DoubleCheck, so each get() asks the factory again.
     this.appListProvider =
@@ -291,8 +291,8 @@ public final class AppComponentImpl implements AppComponent {
             appLoaderProvider,
             bookmarkProvider,
             trackingHelperProvider,
-            apiClientProvider,
-            coreProvider,
+            navigatorProvider,
+            appSettingsProvider,
             clockProvider);
 
     // Unscoped, so each getAppDetailPresenter() call goes to the factory rather than to a cached
@@ -305,14 +305,14 @@ public final class AppComponentImpl implements AppComponent {
             trackingHelperProvider,
             clockProvider,
             pushSchedulerProvider,
-            apiClientProvider,
+            navigatorProvider,
             imageLoaderProvider,
-            coreProvider);
+            appSettingsProvider);
 
     // Unscoped; getScreenshotsPresenter() reaches the factory on every call.
-    this.detailHelperProvider =
+    this.screenshotsPresenterProvider =
         ScreenshotsPresenterFactory.create(
-            MembersInjectors.<ScreenshotsPresenter>noOp(), apiClientProvider);
+            MembersInjectors.<ScreenshotsPresenter>noOp(), navigatorProvider);
 
     // History reads preferences and the clock, so it follows both; the widget loader, downloader
     // and settings need it.
@@ -320,77 +320,78 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(
             HistoryFactory.create(builder.widgetModule, preferencesProvider, clockProvider));
 
-    this.uiHelperProvider =
+    this.networkCheckerProvider =
         DoubleCheck.provider(NetworkCheckerFactory.create(applicationProvider));
 
-    // uiHelperProvider must be assigned above; widgetProvider then needs this toggleable.
-    this.coreHelperProvider =
-        DoubleCheck.provider(ToggleableFactory.create(builder.coreModule, uiHelperProvider));
+    // networkCheckerProvider must be assigned above; widgetAppLoaderProvider then needs this
+    // toggleable.
+    this.toggleableProvider =
+        DoubleCheck.provider(ToggleableFactory.create(builder.coreModule, networkCheckerProvider));
 
-    this.widgetProvider =
+    this.widgetAppLoaderProvider =
         DoubleCheck.provider(
             WidgetAppPresenterFactory.create(
-                appLoaderProvider, imageLoaderProvider, historyProvider, coreHelperProvider));
+                appLoaderProvider, imageLoaderProvider, historyProvider, toggleableProvider));
 
-    this.widgetSettingsProvider =
+    this.widgetPrefsStoreProvider =
         DoubleCheck.provider(WidgetPrefsStoreProvider.create(preferencesProvider));
 
     this.widgetMembersInjector =
         WidgetProviderMembersInjector.create(
             (MembersInjector) MembersInjectors.noOp(),
-            widgetProvider,
-            widgetSettingsProvider,
+            widgetAppLoaderProvider,
+            widgetPrefsStoreProvider,
             trackingHelperProvider,
-            apiClientProvider);
+            navigatorProvider);
 
-    this.widgetAlarmProvider =
+    this.widgetInterfaceProvider =
         DoubleCheck.provider(AppWidgetServiceFactory.create(builder.widgetModule, applicationProvider));
 
-    this.widgetPrefsProvider =
+    this.widgetAppCacheProvider =
         DoubleCheck.provider(
             WidgetAppCacheFactory.of(preferencesProvider, clockProvider));
 
-    this.widgetSchedulerProvider =
+    this.receiverToggleProvider =
         DoubleCheck.provider(ReceiverToggleFactory.create(applicationProvider));
 
     // Built from seven providers assigned above. Because it is scoped, getWidgetUpdater() returns
     // one instance per component.
-    this.widgetServiceProvider =
+    this.widgetUpdaterProvider =
         DoubleCheck.provider(
             WidgetUpdaterFactory.create(
-                widgetProvider,
-                widgetAlarmProvider,
-                widgetSettingsProvider,
-                widgetPrefsProvider,
+                widgetAppLoaderProvider,
+                widgetInterfaceProvider,
+                widgetPrefsStoreProvider,
+                widgetAppCacheProvider,
                 httpClientProvider,
-                widgetSchedulerProvider,
+                receiverToggleProvider,
                 trackingHelperProvider));
 
-    this.widgetNotifierProvider =
+    this.widgetAppDownloaderProvider =
         DoubleCheck.provider(
-            WidgetAppDownloaderFactory.create(widgetPrefsProvider, imageLoaderProvider, historyProvider));
+            WidgetAppDownloaderFactory.create(widgetAppCacheProvider, imageLoaderProvider, historyProvider));
 
     // Unscoped, so getWidgetPageFactory() reaches the factory on each call.
     this.widgetFactoryProvider =
         WidgetPageFactoryProvider.create(
             applicationProvider,
-            widgetPrefsProvider,
-            widgetSettingsProvider,
-            widgetNotifierProvider);
+            widgetAppCacheProvider,
+            widgetPrefsStoreProvider,
+            widgetAppDownloaderProvider);
 
     this.imageDownloadInjector =
         ImageDownloaderInjector.create(
             (MembersInjector) MembersInjectors.noOp(),
-            widgetNotifierProvider,
-            widgetSettingsProvider,
-            widgetAlarmProvider);
+            widgetAppDownloaderProvider,
+            widgetPrefsStoreProvider,
+            widgetInterfaceProvider);
 
-    this.uiFactoryProvider =
+    this.alarmServiceSchedulerProvider =
         DoubleCheck.provider(WakefulSchedulerFactory.create(applicationProvider));
 
-    // uiFactoryProvider must be assigned before this line.
+    // alarmServiceSchedulerProvider must be assigned before this line.
     this.wakefulSchedulerProvider =
-        DoubleCheck.provider(WakefulServiceSchedulerFactory.create(builder.coreModule, uiFactoryProvider));
+        DoubleCheck.provider(WakefulServiceSchedulerFactory.create(builder.coreModule, alarmServiceSchedulerProvider));
 
     this.notificationHelperProvider =
         DoubleCheck.provider(NotificationHelperFactory.create(builder.appModule, imageLoaderProvider));
@@ -403,29 +404,29 @@ public final class AppComponentImpl implements AppComponent {
             containerHolderProvider,
             httpClientProvider,
             pushSchedulerProvider,
-            coreProvider,
+            appSettingsProvider,
             wakefulSchedulerProvider,
-            apiClientProvider,
+            navigatorProvider,
             trackingHelperProvider,
             historyProvider,
-            widgetSettingsProvider,
+            widgetPrefsStoreProvider,
             applicationProvider,
-            pushHelperProvider,
+            pushSenderProvider,
             notificationHelperProvider);
 
     // Unscoped; getDiscoveryPresenter() asks the factory on every call.
-    this.featureProvider =
+    this.discoveryPresenterProvider =
         DiscoveryPresenterFactory.create(
             MembersInjectors.<DiscoveryPresenter>noOp(),
             httpClientProvider,
             appLoaderProvider,
             bookmarkProvider,
             trackingHelperProvider,
-            apiClientProvider,
-            coreProvider,
+            navigatorProvider,
+            appSettingsProvider,
             clockProvider,
             preferencesProvider,
-            widgetSettingsProvider);
+            widgetPrefsStoreProvider);
 
     // Comes last because it needs the notification helper and push scheduler assigned above.
     this.notificationHandlerInjector =
@@ -463,7 +464,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public ScreenshotsPresenter getScreenshotsPresenter() {
-    return detailHelperProvider.get();
+    return screenshotsPresenterProvider.get();
   }
 
   @Override
@@ -473,7 +474,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public WidgetUpdater getWidgetUpdater() {
-    return widgetServiceProvider.get();
+    return widgetUpdaterProvider.get();
   }
 
   @Override
@@ -493,7 +494,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public DiscoveryPresenter getDiscoveryPresenter() {
-    return featureProvider.get();
+    return discoveryPresenterProvider.get();
   }
 
   /**

@@ -48,7 +48,7 @@ public class DailyNotificationSettingsTest {
 
     @SuppressWarnings("unchecked")
     private static AppSettings componentSettings(SelectedByTimApp app) throws Exception {
-        Field field = AppComponentImpl.class.getDeclaredField("coreProvider");
+        Field field = AppComponentImpl.class.getDeclaredField("appSettingsProvider");
         field.setAccessible(true);
         return ((Provider<AppSettings>) field.get(app.getAppComponent())).get();
     }
