@@ -22,13 +22,13 @@ import it.ixdevex.selectedbytim.detail.AppDetailActivity;
 import it.ixdevex.selectedbytim.detail.ScreenshotsActivity;
 
 /**
- * trackingHelper and appListener are set by AppActionHandlerMembersInjector and stay null until
- * then.
+ * trackingHelper and lastClickedAppStore are set by AppActionHandlerMembersInjector and stay null
+ * until then.
  */
 public class AppActionHandler implements Navigator {
 
     TrackingHelper trackingHelper;
-    LastClickedAppStore appListener;
+    LastClickedAppStore lastClickedAppStore;
 
     @Override
     public void openLayout(it.mvvm.core.ActivityHolder task, LayoutType layout) {
@@ -70,7 +70,7 @@ public class AppActionHandler implements Navigator {
         // A null or empty source is tracked as "Not available".
         trackingHelper.trackEvent("Open Store App", source == null || source.isEmpty() ? "Not available" : source, packageName);
         // The package is recorded as last clicked before the install screen starts.
-        appListener.saveLastClickedApp(packageName);
+        lastClickedAppStore.saveLastClickedApp(packageName);
         InstallActivity.open(context, link);
     }
 

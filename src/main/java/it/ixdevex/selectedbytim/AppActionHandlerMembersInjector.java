@@ -9,13 +9,13 @@ import com.dallero.wallkit.model.services.TrackingHelper;
 public final class AppActionHandlerMembersInjector implements dagger.MembersInjector<AppActionHandler> {
   private final javax.inject.Provider<TrackingHelper> trackingHelperProvider;
 
-  private final javax.inject.Provider<LastClickedAppStore> appListenerProvider;
+  private final javax.inject.Provider<LastClickedAppStore> lastClickedAppStoreProvider;
 
-  public AppActionHandlerMembersInjector(javax.inject.Provider<TrackingHelper> trackingHelperProvider, javax.inject.Provider<LastClickedAppStore> appListenerProvider) {  
+  public AppActionHandlerMembersInjector(javax.inject.Provider<TrackingHelper> trackingHelperProvider, javax.inject.Provider<LastClickedAppStore> lastClickedAppStoreProvider) {  
     assert trackingHelperProvider != null;
     this.trackingHelperProvider = trackingHelperProvider;
-    assert appListenerProvider != null;
-    this.appListenerProvider = appListenerProvider;
+    assert lastClickedAppStoreProvider != null;
+    this.lastClickedAppStoreProvider = lastClickedAppStoreProvider;
   }
 
   @Override
@@ -27,10 +27,10 @@ public final class AppActionHandlerMembersInjector implements dagger.MembersInje
     // Fields are assigned directly. They must stay non-private and in this package for this to
     // compile.
     instance.trackingHelper = trackingHelperProvider.get();
-    instance.appListener = appListenerProvider.get();
+    instance.lastClickedAppStore = lastClickedAppStoreProvider.get();
   }
 
-  public static dagger.MembersInjector<AppActionHandler> create(javax.inject.Provider<TrackingHelper> trackingHelperProvider, javax.inject.Provider<LastClickedAppStore> appListenerProvider) {   
-    return new AppActionHandlerMembersInjector(trackingHelperProvider, appListenerProvider);
+  public static dagger.MembersInjector<AppActionHandler> create(javax.inject.Provider<TrackingHelper> trackingHelperProvider, javax.inject.Provider<LastClickedAppStore> lastClickedAppStoreProvider) {   
+    return new AppActionHandlerMembersInjector(trackingHelperProvider, lastClickedAppStoreProvider);
   }
 }

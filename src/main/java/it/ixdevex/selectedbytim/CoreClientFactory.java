@@ -12,27 +12,27 @@ import javax.inject.Provider;
 public final class CoreClientFactory implements Factory<Navigator> {
   private final AppModule appModule;
 
-  private final Provider<AppActionHandler> configProvider;
+  private final Provider<AppActionHandler> appActionHandlerProvider;
 
   public CoreClientFactory(
-      AppModule appModule, Provider<AppActionHandler> configProvider) {
+      AppModule appModule, Provider<AppActionHandler> appActionHandlerProvider) {
     assert appModule != null;
     this.appModule = appModule;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert appActionHandlerProvider != null;
+    this.appActionHandlerProvider = appActionHandlerProvider;
   }
 
   @Override
   public Navigator get() {
-    return provideCoreClient();
+    return provideNavigator();
   }
 
   /**
    * Resolves the AppActionHandler first; a null Navigator from the module throws
    * NullPointerException.
    */
-  public Navigator provideCoreClient() {
-    Navigator provided = appModule.provideActionHandler(configProvider.get());
+  public Navigator provideNavigator() {
+    Navigator provided = appModule.provideActionHandler(appActionHandlerProvider.get());
     if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");
@@ -41,7 +41,7 @@ public final class CoreClientFactory implements Factory<Navigator> {
   }
 
   public static Factory<Navigator> create(
-      AppModule appModule, Provider<AppActionHandler> configProvider) {
-    return new CoreClientFactory(appModule, configProvider);
+      AppModule appModule, Provider<AppActionHandler> appActionHandlerProvider) {
+    return new CoreClientFactory(appModule, appActionHandlerProvider);
   }
 }

@@ -12,27 +12,27 @@ import javax.inject.Provider;
 public final class CoreFactory implements Factory<AppSettings> {
   private final AppModule appModule;
 
-  private final Provider<DailyNotificationSettings> adProvider;
+  private final Provider<DailyNotificationSettings> dailyNotificationSettingsProvider;
 
   public CoreFactory(
-      AppModule appModule, Provider<DailyNotificationSettings> adProvider) {
+      AppModule appModule, Provider<DailyNotificationSettings> dailyNotificationSettingsProvider) {
     assert appModule != null;
     this.appModule = appModule;
-    assert adProvider != null;
-    this.adProvider = adProvider;
+    assert dailyNotificationSettingsProvider != null;
+    this.dailyNotificationSettingsProvider = dailyNotificationSettingsProvider;
   }
 
   @Override
   public AppSettings get() {
-    return provideCore();
+    return provideAppSettings();
   }
 
   /**
    * Resolves DailyNotificationSettings first; a null AppSettings from the module throws
    * NullPointerException.
    */
-  public AppSettings provideCore() {
-    AppSettings provided = appModule.provideNotificationSettings(adProvider.get());
+  public AppSettings provideAppSettings() {
+    AppSettings provided = appModule.provideNotificationSettings(dailyNotificationSettingsProvider.get());
     if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");
@@ -41,7 +41,7 @@ public final class CoreFactory implements Factory<AppSettings> {
   }
 
   public static Factory<AppSettings> create(
-      AppModule appModule, Provider<DailyNotificationSettings> adProvider) {
-    return new CoreFactory(appModule, adProvider);
+      AppModule appModule, Provider<DailyNotificationSettings> dailyNotificationSettingsProvider) {
+    return new CoreFactory(appModule, dailyNotificationSettingsProvider);
   }
 }
