@@ -77,15 +77,15 @@ public class DiscoveryFragment extends ViewModelFragment {
             return;
         }
 
-        float alaphtext = 0;
+        float alphaText = 0;
         if ((previousOffset == -1 || previousOffset > this.rowThreshold) && currentOffset <= this.rowThreshold) {
             inner.ratingText.setVisibility(View.GONE);
             inner.ratingTitle.setVisibility(View.GONE);
         } else if (currentOffset > this.rowThreshold) {
-            alaphtext = Math.min(1, (float) (currentOffset - this.rowThreshold) / (float) ((this.rowHeightFull - this.rowThreshold)
+            alphaText = Math.min(1, (float) (currentOffset - this.rowThreshold) / (float) ((this.rowHeightFull - this.rowThreshold)
                     * 0.8f));
-            inner.ratingText.setAlpha(alaphtext);
-            inner.ratingTitle.setAlpha(alaphtext);
+            inner.ratingText.setAlpha(alphaText);
+            inner.ratingTitle.setAlpha(alphaText);
 
             if ((previousOffset == -1) || previousOffset <= this.rowThreshold) {
                 inner.ratingText.setVisibility(View.VISIBLE);
@@ -142,8 +142,8 @@ public class DiscoveryFragment extends ViewModelFragment {
          * From 0 to 1 we move down the icon
          * from 8dp to 168dp
          */
-        int headerIconOffest = ViewUtils.dpToPx(160);
-        int headerIconMargin = (int) (headerIconOffest * alpha + ViewUtils.dpToPx(8));
+        int headerIconOffset = ViewUtils.dpToPx(160);
+        int headerIconMargin = (int) (headerIconOffset * alpha + ViewUtils.dpToPx(8));
         RelativeLayout.LayoutParams iconLayoutParams = (RelativeLayout.LayoutParams) inner.iconImage.getLayoutParams();
         iconLayoutParams.topMargin = headerIconMargin;
 
