@@ -22,7 +22,7 @@ import rx.Observable;
 
 public class DiscoveryPresenter extends AppListViewModel {
 
-    private final WidgetPrefsStore installedAppsProvider;
+    private final WidgetPrefsStore widgetPrefsStore;
 
     private final TimePrefsSaver discoveryPrefs;
 
@@ -30,9 +30,9 @@ public class DiscoveryPresenter extends AppListViewModel {
 
 
     public DiscoveryPresenter(HttpClient errorHandler, AppLoader loaderService, BookmarkManager bookmarkManager, TrackingHelper trackingHelper,
-                              Navigator navigator, AppSettings appsPreferences, Clock clock, PreferencesWrapper prefs, WidgetPrefsStore installedAppsProvider) {
-        super(errorHandler, loaderService, bookmarkManager, trackingHelper, navigator, appsPreferences, clock);
-        this.installedAppsProvider = installedAppsProvider;
+                              Navigator navigator, AppSettings appSettings, Clock clock, PreferencesWrapper prefs, WidgetPrefsStore widgetPrefsStore) {
+        super(errorHandler, loaderService, bookmarkManager, trackingHelper, navigator, appSettings, clock);
+        this.widgetPrefsStore = widgetPrefsStore;
 
         this.discoveryPrefs = new TimePrefsSaver(prefs, clock, "widget_discovery_dialog");
     }
@@ -41,7 +41,7 @@ public class DiscoveryPresenter extends AppListViewModel {
     @Override
     public void resume() {
         super.resume();
-        if (this.installedAppsProvider.getWidgetIds().length == 0 && this.discoveryPrefs.isDaysElapsed(2)) {
+        if (this.widgetPrefsStore.getWidgetIds().length == 0 && this.discoveryPrefs.isDaysElapsed(2)) {
             this.navigator.openLayout(activityHolder, (LayoutType) null);
             this.discoveryPrefs.saveNow();
         }
@@ -61,7 +61,7 @@ public class DiscoveryPresenter extends AppListViewModel {
     }
 
     // keeps the list and ignores the timer value
-    static List passList(List t1, Long t2) {
-        return t1;
+    static List passList(List list, Long timerValue) {
+        return list;
     }
 }

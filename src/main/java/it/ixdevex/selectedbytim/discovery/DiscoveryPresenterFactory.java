@@ -18,42 +18,42 @@ import javax.inject.Provider;
 
 public final class DiscoveryPresenterFactory implements Factory<DiscoveryPresenter> {
     private final MembersInjector<DiscoveryPresenter> presenterMembersInjector;
-    private final Provider<HttpClient> handlerProvider;
+    private final Provider<HttpClient> httpClientProvider;
     private final Provider<AppLoader> appLoaderProvider;
     private final Provider<BookmarkManager> bookmarkManagerProvider;
     private final Provider<TrackingHelper> trackingHelperProvider;
-    private final Provider<Navigator> coreProvider;
-    private final Provider<AppSettings> appsProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<AppSettings> appSettingsProvider;
     private final Provider<Clock> clockProvider;
     private final Provider<PreferencesWrapper> preferencesProvider;
-    private final Provider<WidgetPrefsStore> widgetProvider;
+    private final Provider<WidgetPrefsStore> widgetPrefsStoreProvider;
 
     public DiscoveryPresenterFactory(MembersInjector<DiscoveryPresenter> membersInjector,
-                                     Provider<HttpClient> handlerProvider, Provider<AppLoader> appLoaderProvider,
+                                     Provider<HttpClient> httpClientProvider, Provider<AppLoader> appLoaderProvider,
                                      Provider<BookmarkManager> managerProvider, Provider<TrackingHelper> trackerProvider,
-                                     Provider<Navigator> coreProvider, Provider<AppSettings> appsProvider,
+                                     Provider<Navigator> navigatorProvider, Provider<AppSettings> appSettingsProvider,
                                      Provider<Clock> clockProvider, Provider<PreferencesWrapper> prefsProvider,
-                                     Provider<WidgetPrefsStore> widgetProvider) {
+                                     Provider<WidgetPrefsStore> widgetPrefsStoreProvider) {
         assert membersInjector != null;
         this.presenterMembersInjector = membersInjector;
-        assert handlerProvider != null;
-        this.handlerProvider = handlerProvider;
+        assert httpClientProvider != null;
+        this.httpClientProvider = httpClientProvider;
         assert appLoaderProvider != null;
         this.appLoaderProvider = appLoaderProvider;
         assert managerProvider != null;
         this.bookmarkManagerProvider = managerProvider;
         assert trackerProvider != null;
         this.trackingHelperProvider = trackerProvider;
-        assert coreProvider != null;
-        this.coreProvider = coreProvider;
-        assert appsProvider != null;
-        this.appsProvider = appsProvider;
+        assert navigatorProvider != null;
+        this.navigatorProvider = navigatorProvider;
+        assert appSettingsProvider != null;
+        this.appSettingsProvider = appSettingsProvider;
         assert clockProvider != null;
         this.clockProvider = clockProvider;
         assert prefsProvider != null;
         this.preferencesProvider = prefsProvider;
-        assert widgetProvider != null;
-        this.widgetProvider = widgetProvider;
+        assert widgetPrefsStoreProvider != null;
+        this.widgetPrefsStoreProvider = widgetPrefsStoreProvider;
     }
 
     @Override
@@ -64,27 +64,27 @@ public final class DiscoveryPresenterFactory implements Factory<DiscoveryPresent
     public DiscoveryPresenter createPresenter() {
         DiscoveryPresenter instance =
                 new DiscoveryPresenter(
-                        handlerProvider.get(),
+                        httpClientProvider.get(),
                         appLoaderProvider.get(),
                         bookmarkManagerProvider.get(),
                         trackingHelperProvider.get(),
-                        coreProvider.get(),
-                        appsProvider.get(),
+                        navigatorProvider.get(),
+                        appSettingsProvider.get(),
                         clockProvider.get(),
                         preferencesProvider.get(),
-                        widgetProvider.get());
+                        widgetPrefsStoreProvider.get());
         presenterMembersInjector.injectMembers(instance);
         return instance;
     }
 
     public static Factory<DiscoveryPresenter> create(MembersInjector<DiscoveryPresenter> membersInjector,
-                                                     Provider<HttpClient> handlerProvider, Provider<AppLoader> appLoaderProvider,
+                                                     Provider<HttpClient> httpClientProvider, Provider<AppLoader> appLoaderProvider,
                                                      Provider<BookmarkManager> managerProvider, Provider<TrackingHelper> trackerProvider,
-                                                     Provider<Navigator> coreProvider, Provider<AppSettings> appsProvider,
+                                                     Provider<Navigator> navigatorProvider, Provider<AppSettings> appSettingsProvider,
                                                      Provider<Clock> clockProvider, Provider<PreferencesWrapper> prefsProvider,
-                                                     Provider<WidgetPrefsStore> widgetProvider) {
-        return new DiscoveryPresenterFactory(membersInjector, handlerProvider, appLoaderProvider,
-                managerProvider, trackerProvider, coreProvider, appsProvider, clockProvider,
-                prefsProvider, widgetProvider);
+                                                     Provider<WidgetPrefsStore> widgetPrefsStoreProvider) {
+        return new DiscoveryPresenterFactory(membersInjector, httpClientProvider, appLoaderProvider,
+                managerProvider, trackerProvider, navigatorProvider, appSettingsProvider, clockProvider,
+                prefsProvider, widgetPrefsStoreProvider);
     }
 }
