@@ -375,7 +375,7 @@ public class AppDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x29dL) != 0L) {
             if ((dirtyFlags & 0x289L) != 0L) {
                 if (detail != null) {
-                    detailModel = (AppDetailModel) detail.getModel();
+                    detailModel = detail.getModel();
                 }
                 // 0x281 covers the app observable, the presenter or a full refresh.
                 if ((dirtyFlags & 0x281L) != 0L) {
@@ -499,7 +499,7 @@ public class AppDetailBinding extends ViewDataBinding {
         // error-only change.
         if ((dirtyFlags & 0x800L) != 0L) {
             if (detail != null) {
-                detailModel = (AppDetailModel) detail.getModel();
+                detailModel = detail.getModel();
             }
             ObservableBoolean errorObservable = null;
             if (detailModel != null) {

@@ -183,7 +183,7 @@ public class AppRowHomeBinding extends ViewDataBinding {
     }
 
     public static AppRowHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppRowHomeBinding) DataBindingUtil.inflate(inflater, R.layout.app_row_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.app_row_home, root, attachToRoot, bindingComponent);
     }
 
     public static AppRowHomeBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -243,13 +243,13 @@ public class DailyApp1Binding extends ViewDataBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-                // 0x67 means cover, icon, app, detail or a full refresh, all of which are read
-                // through detail.getModel(). The cast assumes an AppDetailModel.
+                // 0x67 means cover, blurred, app, detail or a full refresh, all of which are read
+                // through detail.getModel().
                 if ((dirtyFlags & 0x67L) != 0) {
 
                         if (detail != null) {
                             // read detail.getModel()
-                            detailModel = (AppDetailModel) detail.getModel();
+                            detailModel = detail.getModel();
                         }
 
                         if ((dirtyFlags & 0x61L) != 0) {
@@ -354,7 +354,7 @@ public class DailyApp1Binding extends ViewDataBinding {
 
                 if (detail != null) {
                     // read detail.getModel()
-                    detailModel = (AppDetailModel) detail.getModel();
+                    detailModel = detail.getModel();
                 }
             // read detail.getModel().loading
             detailModelLoading = (detailModel != null) ? detailModel.getLoading() : null;

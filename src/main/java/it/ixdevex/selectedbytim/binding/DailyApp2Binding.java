@@ -223,7 +223,7 @@ public class DailyApp2Binding extends ViewDataBinding {
             // App fields are reread on an app holder change, a presenter change or a full rebind.
             if ((dirtyFlags & 0x19) != 0) {
                 if (detail != null) {
-                    model = (AppDetailModel) detail.getModel();
+                    model = detail.getModel();
                 }
                 if (model != null) {
                     modelApp = model.getBookmarkableApp();
@@ -283,7 +283,7 @@ public class DailyApp2Binding extends ViewDataBinding {
         boolean notLoading = false;
         if ((dirtyFlags & 0x40) != 0) {
             if (detail != null) {
-                model = (AppDetailModel) detail.getModel();
+                model = detail.getModel();
             }
             if (model != null) {
                 loading = model.getLoading();

@@ -149,7 +149,7 @@ public class DiscoveryFragmentBinding extends ViewDataBinding {
     }
 
     public static DiscoveryFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DiscoveryFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.discovery_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.discovery_fragment, root, attachToRoot, bindingComponent);
     }
 
     public static DiscoveryFragmentBinding bind(View view, DataBindingComponent bindingComponent) {

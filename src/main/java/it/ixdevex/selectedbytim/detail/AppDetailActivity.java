@@ -21,7 +21,6 @@ import com.dallero.nativeads.NativeScreenShot;
 import com.dallero.common.ui.util.DimensionUtils;
 import com.dallero.wallkit.AppComponentHolder;
 import com.dallero.wallkit.AppComponent;
-import com.dallero.wallkit.core.detail.AppDetailArgument;
 import com.dallero.wallkit.core.detail.AppDetailPresenter;
 import com.dallero.wallkit.core.detail.DetailLayout;
 import com.dallero.wallkit.ui.services.GlideImageLoader;
@@ -57,7 +56,7 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
             openCustomUrl(getActivity().getIntent());
         }
 
-        if (((AppDetailArgument) ((AppDetailPresenter) this.viewModel).getArgument()).hasCoverTransition()) {
+        if (this.viewModel.getArgument().hasCoverTransition()) {
             getActivity().setEnterSharedElementCallback(new DetailSharedElementCallback(this));
         }
     }
@@ -109,7 +108,7 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
     }
 
     private int getLayoutResId() {
-        DetailLayout layout = ((AppDetailArgument) ((AppDetailPresenter) viewModel).getArgument()).getLayout();
+        DetailLayout layout = viewModel.getArgument().getLayout();
         switch (layout) {
             case LAYOUT_1:
                 return R.layout.daily_app_1;
@@ -222,7 +221,7 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
 
     private void setTitle(TextView titleView) {
         if (titleView != null) {
-            titleView.setText(((AppDetailPresenter) this.viewModel).getTitle());
+            titleView.setText(this.viewModel.getTitle());
         }
     }
 

@@ -35,7 +35,7 @@ public class ScreenshotsActivity extends BaseActivity {
 
     public static void setScreenshots(ViewPager pager, App app) {
         pager.setAdapter(new ScreenshotsPagerAdapter(app, pager));
-        ScreenshotsBinding binding = (ScreenshotsBinding) DataBindingUtil.findBinding(pager);
+        ScreenshotsBinding binding = DataBindingUtil.findBinding(pager);
         binding.indicator.setViewPager(pager);
         pager.setCurrentItem(((ScreenshotModel) binding.getScreenshots().getModel()).getPosition());
     }

@@ -70,7 +70,7 @@ public class DiscoveryFragment extends ViewModelFragment {
     }
 
     void animateRow(View rowView, int previousOffset, int currentOffset) {
-        AppRowHomeBinding binding = (AppRowHomeBinding) DataBindingUtil.bind(rowView);
+        AppRowHomeBinding binding = DataBindingUtil.bind(rowView);
         AppRowInnerBinding inner = binding.inner;
 
         if (previousOffset == currentOffset) {

@@ -3,7 +3,6 @@ package it.ixdevex.selectedbytim.discovery;
 import com.dallero.wallkit.core.AppSettings;
 import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.core.applist.AppListViewModel;
-import com.dallero.wallkit.core.layout.LayoutType;
 import com.dallero.wallkit.model.BookmarkableApp;
 import com.dallero.wallkit.model.prefs2.PreferencesWrapper;
 import com.dallero.wallkit.model.prefs2.TimePrefsSaver;
@@ -42,7 +41,7 @@ public class DiscoveryPresenter extends AppListViewModel {
     public void resume() {
         super.resume();
         if (this.widgetPrefsStore.getWidgetIds().length == 0 && this.discoveryPrefs.isDaysElapsed(2)) {
-            this.navigator.openLayout(activityHolder, (LayoutType) null);
+            this.navigator.openLayout(activityHolder, null);
             this.discoveryPrefs.saveNow();
         }
     }

@@ -30,7 +30,7 @@ class DiscoveryRowAdapter extends RowAdapter {
 
     @Override
     public void bindView(View view, int pos, int previousOffset, int currentOffset) {
-        AppRowHomeBinding binding = (AppRowHomeBinding) DataBindingUtil.getBinding(view);
+        AppRowHomeBinding binding = DataBindingUtil.getBinding(view);
         ObservableList<BookmarkableApp> apps = ((AppListModel) ((DiscoveryPresenter) fragment.viewModel).getModel()).getItems();
         if (!apps.isEmpty()) {
             int appPosition = (pos + 4) % apps.size();
