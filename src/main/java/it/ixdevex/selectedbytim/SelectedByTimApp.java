@@ -3,7 +3,6 @@ package it.ixdevex.selectedbytim;
 import android.app.Application;
 import android.util.Log;
 
-import com.dallero.tasks.TaskQueue;
 import com.dallero.tasks.TaskQueues;
 import com.dallero.wallkit.ComponentHolder;
 import com.dallero.wallkit.CoreModule;
@@ -48,8 +47,7 @@ public class SelectedByTimApp extends Application implements ComponentHolder {
 
         // The startup task only runs when this shared queue runs, as it does in
         // MainActivity.onPause.
-        TaskQueue composite = TaskQueues.shared(this);
-        composite.add(AppStartupTask.create(this));
+        TaskQueues.shared(this).add(AppStartupTask.create(this));
     }
 
     @SuppressWarnings("WeakerAccess")

@@ -256,8 +256,7 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
         int amplitude = waveLength / 2;
         int d = pos / step;
         int m = d % waveLength;
-        int result = amplitude - Math.abs(m - amplitude);
-        return result;
+        return amplitude - Math.abs(m - amplitude);
     }
 
     /**
