@@ -47,10 +47,10 @@ public class MainActivity extends SingleFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        TaskQueue composite = TaskQueues.of(this);
+        TaskQueue queue = TaskQueues.of(this);
         // Each resume queues the GDPR dialog and the main task again, on the per-activity queue.
-        composite.add(GdprDialogFactory.createGdprDialog(this));
-        composite.add(MainActivityTask.create(this));
+        queue.add(GdprDialogFactory.createGdprDialog(this));
+        queue.add(MainActivityTask.create(this));
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -63,8 +63,8 @@ public class MainActivity extends SingleFragmentActivity {
         super.onPause();
         // This is the shared queue that SelectedByTimApp.onCreate also fills with the startup
         // task. Pausing here both adds the tracking init and runs the queue.
-        TaskQueue composite = TaskQueues.shared(this);
-        composite.add(AdformInitTask.getInstance());
-        composite.run();
+        TaskQueue queue = TaskQueues.shared(this);
+        queue.add(AdformInitTask.getInstance());
+        queue.run();
     }
 }
