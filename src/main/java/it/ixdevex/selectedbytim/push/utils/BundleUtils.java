@@ -11,17 +11,17 @@ public class BundleUtils {
      * exception is only printed.
      */
     public static <T> T objectFromBundle(Bundle bundle, String key, Class<T> clazz, T def) {
-        T app = def;
+        T value = def;
         try {
-            String appJson = bundle.getString(key, null);
-            if (appJson != null) {
-                app = JsonUtils.from(appJson, clazz);
+            String json = bundle.getString(key, null);
+            if (json != null) {
+                value = JsonUtils.from(json, clazz);
             }
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return app;
+        return value;
     }
 
     public static <T> T objectFromBundle(Bundle bundle, String key, Class<T> clazz) {
