@@ -31,23 +31,23 @@ public class AppActionHandler implements Navigator {
     LastClickedAppStore lastClickedAppStore;
 
     @Override
-    public void openLayout(it.mvvm.core.ActivityHolder task, LayoutType layout) {
-        WidgetDiscoveryDialog.create(layout).show(((android.support.v7.app.AppCompatActivity) task.getActivity()).getSupportFragmentManager(), "layout");
+    public void openLayout(it.mvvm.core.ActivityHolder holder, LayoutType layout) {
+        WidgetDiscoveryDialog.create(layout).show(((android.support.v7.app.AppCompatActivity) holder.getActivity()).getSupportFragmentManager(), "layout");
     }
 
     @Override
-    public void openAppDetail(it.mvvm.core.ActivityHolder task, AppDetailArgument arg, String source) {
-        openAppDetailWithCover(task, arg, source, null, null);
+    public void openAppDetail(it.mvvm.core.ActivityHolder holder, AppDetailArgument arg, String source) {
+        openAppDetailWithCover(holder, arg, source, null, null);
     }
 
     @Override
-    public void openAppDetailWithCover(it.mvvm.core.ActivityHolder task, AppDetailArgument arg,
+    public void openAppDetailWithCover(it.mvvm.core.ActivityHolder holder, AppDetailArgument arg,
                                        String source, View coverView, String coverTransitionName) {
         // Tracking is skipped when source is null.
         if (source != null) {
             trackingHelper.trackEvent(arg.getApp().getCategory(), source);
         }
-        final Intent intent = SingleFragmentActivity.createArgumentIntent(task.getActivity(),
+        final Intent intent = SingleFragmentActivity.createArgumentIntent(holder.getActivity(),
                 AppDetailActivity.class, arg);
 
         // The shared-element transition needs API 21, a cover view and an argument that allows it.
@@ -57,10 +57,10 @@ public class AppActionHandler implements Navigator {
                 arg.hasCoverTransition()
                 ) {
             final ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
-                    task.getActivity(), coverView, coverTransitionName);
-            task.getActivity().startActivity(intent, options.toBundle());
+                    holder.getActivity(), coverView, coverTransitionName);
+            holder.getActivity().startActivity(intent, options.toBundle());
         } else {
-            task.startActivity(intent);
+            holder.startActivity(intent);
         }
     }
 
@@ -81,8 +81,8 @@ public class AppActionHandler implements Navigator {
     }
 
     @Override
-    public void openScreenshots(it.mvvm.core.ActivityHolder task, ScreenshotsArg arg) {
-        task.startActivity(ScreenshotsActivity.class, arg);
+    public void openScreenshots(it.mvvm.core.ActivityHolder holder, ScreenshotsArg arg) {
+        holder.startActivity(ScreenshotsActivity.class, arg);
     }
 
     @Override
