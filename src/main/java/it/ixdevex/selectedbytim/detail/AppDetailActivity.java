@@ -271,14 +271,14 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
                             - 2 * resources.getDimensionPixelSize(R.dimen.image_gallery_vertical_margin);
             int lateralMargin = resources.getDimensionPixelSize(R.dimen.image_gallery_lateral_margin);
             int screenshotCount = 0;
-            AppDetailPresenter app = ((AppDetailBinding) DataBindingUtil.findBinding(view)).getDetail();
+            AppDetailPresenter presenter = ((AppDetailBinding) DataBindingUtil.findBinding(view)).getDetail();
             for (NativeScreenShot s : screenshots) {
                 ImageView imageView = new ImageView(view.getContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageHeight, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.leftMargin = lateralMargin;
                 params.rightMargin = lateralMargin;
                 imageView.setLayoutParams(params);
-                imageView.setOnClickListener(ScreenshotClickListener.create(app, screenshotCount));
+                imageView.setOnClickListener(ScreenshotClickListener.create(presenter, screenshotCount));
                 imageView.setImageResource(R.drawable.placeholder_cover);
                 GlideImageLoader.getRequestManager(view).load(s.getUrl()).asBitmap().into(new ScreenshotImageTarget(imageHeight, imageView));
                 view.addView(imageView);
@@ -287,8 +287,8 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
         }
     }
 
-    static void onScreenshotClick(AppDetailPresenter app, int screenshotCount, View view) {
-        app.openScreenshots(screenshotCount);
+    static void onScreenshotClick(AppDetailPresenter presenter, int index, View view) {
+        presenter.openScreenshots(index);
     }
 
     @Override
