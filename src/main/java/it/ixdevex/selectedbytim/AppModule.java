@@ -67,7 +67,7 @@ public class AppModule {
                 R.id.notification_title, R.id.notification_content, R.id.notification_icon_small);
     }
 
-    it.shared.mvvm.rx.HttpClient provideCoreHandler() {
+    it.shared.mvvm.rx.HttpClient provideHttpClient() {
         return new ExceptionReporter();
     }
 

@@ -21,11 +21,11 @@ public final class HttpClientFactory implements Factory<HttpClient> {
   }
 
   /**
-   * Calls provideCoreHandler on every invocation; the shared instance comes from the DoubleCheck
-   * wrapper in AppComponentImpl.
+   * Calls AppModule.provideHttpClient on every invocation; the shared instance comes from the
+   * DoubleCheck wrapper in AppComponentImpl.
    */
   public HttpClient provideHttpClient() {
-    HttpClient provided = appModule.provideCoreHandler();
+    HttpClient provided = appModule.provideHttpClient();
     if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");

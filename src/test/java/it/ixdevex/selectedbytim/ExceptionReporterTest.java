@@ -33,7 +33,7 @@ public class ExceptionReporterTest {
     @Before
     public void setUp() {
         Crashlytics.clearLoggedExceptions();
-        handler = new AppModule((SelectedByTimApp) RuntimeEnvironment.getApplication()).provideCoreHandler();
+        handler = new AppModule((SelectedByTimApp) RuntimeEnvironment.getApplication()).provideHttpClient();
     }
 
     @Test
