@@ -22,32 +22,32 @@ import it.ixdevex.selectedbytim.detail.AppDetailActivity;
 import it.ixdevex.selectedbytim.detail.ScreenshotsActivity;
 
 /**
- * trackingHelper and appListener are set by AppActionHandlerMembersInjector and stay null until
- * then.
+ * trackingHelper and lastClickedAppStore are set by AppActionHandlerMembersInjector and stay null
+ * until then.
  */
 public class AppActionHandler implements Navigator {
 
     TrackingHelper trackingHelper;
-    LastClickedAppStore appListener;
+    LastClickedAppStore lastClickedAppStore;
 
     @Override
-    public void openLayout(it.mvvm.core.ActivityHolder task, LayoutType layout) {
-        WidgetDiscoveryDialog.create(layout).show(((android.support.v7.app.AppCompatActivity) task.getActivity()).getSupportFragmentManager(), "layout");
+    public void openLayout(it.mvvm.core.ActivityHolder holder, LayoutType layout) {
+        WidgetDiscoveryDialog.create(layout).show(((android.support.v7.app.AppCompatActivity) holder.getActivity()).getSupportFragmentManager(), "layout");
     }
 
     @Override
-    public void openAppDetail(it.mvvm.core.ActivityHolder task, AppDetailArgument arg, String source) {
-        openAppDetailWithCover(task, arg, source, null, null);
+    public void openAppDetail(it.mvvm.core.ActivityHolder holder, AppDetailArgument arg, String source) {
+        openAppDetailWithCover(holder, arg, source, null, null);
     }
 
     @Override
-    public void openAppDetailWithCover(it.mvvm.core.ActivityHolder task, AppDetailArgument arg,
+    public void openAppDetailWithCover(it.mvvm.core.ActivityHolder holder, AppDetailArgument arg,
                                        String source, View coverView, String coverTransitionName) {
         // Tracking is skipped when source is null.
         if (source != null) {
             trackingHelper.trackEvent(arg.getApp().getCategory(), source);
         }
-        final Intent intent = SingleFragmentActivity.createArgumentIntent(task.getActivity(),
+        final Intent intent = SingleFragmentActivity.createArgumentIntent(holder.getActivity(),
                 AppDetailActivity.class, arg);
 
         // The shared-element transition needs API 21, a cover view and an argument that allows it.
@@ -57,10 +57,10 @@ public class AppActionHandler implements Navigator {
                 arg.hasCoverTransition()
                 ) {
             final ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
-                    task.getActivity(), coverView, coverTransitionName);
-            task.getActivity().startActivity(intent, options.toBundle());
+                    holder.getActivity(), coverView, coverTransitionName);
+            holder.getActivity().startActivity(intent, options.toBundle());
         } else {
-            task.startActivity(intent);
+            holder.startActivity(intent);
         }
     }
 
@@ -70,7 +70,7 @@ public class AppActionHandler implements Navigator {
         // A null or empty source is tracked as "Not available".
         trackingHelper.trackEvent("Open Store App", source == null || source.isEmpty() ? "Not available" : source, packageName);
         // The package is recorded as last clicked before the install screen starts.
-        appListener.saveLastClickedApp(packageName);
+        lastClickedAppStore.saveLastClickedApp(packageName);
         InstallActivity.open(context, link);
     }
 
@@ -81,8 +81,8 @@ public class AppActionHandler implements Navigator {
     }
 
     @Override
-    public void openScreenshots(it.mvvm.core.ActivityHolder task, ScreenshotsArg arg) {
-        task.startActivity(ScreenshotsActivity.class, arg);
+    public void openScreenshots(it.mvvm.core.ActivityHolder holder, ScreenshotsArg arg) {
+        holder.startActivity(ScreenshotsActivity.class, arg);
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.dallero.nativeads.NativeScreenShot;
 import com.dallero.common.ui.util.DimensionUtils;
 import com.dallero.wallkit.AppComponentHolder;
 import com.dallero.wallkit.AppComponent;
-import com.dallero.wallkit.core.detail.AppDetailArgument;
 import com.dallero.wallkit.core.detail.AppDetailPresenter;
 import com.dallero.wallkit.core.detail.DetailLayout;
 import com.dallero.wallkit.ui.services.GlideImageLoader;
@@ -57,7 +56,7 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
             openCustomUrl(getActivity().getIntent());
         }
 
-        if (((AppDetailArgument) ((AppDetailPresenter) this.viewModel).getArgument()).hasCoverTransition()) {
+        if (this.viewModel.getArgument().hasCoverTransition()) {
             getActivity().setEnterSharedElementCallback(new DetailSharedElementCallback(this));
         }
     }
@@ -109,7 +108,7 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
     }
 
     private int getLayoutResId() {
-        DetailLayout layout = ((AppDetailArgument) ((AppDetailPresenter) viewModel).getArgument()).getLayout();
+        DetailLayout layout = viewModel.getArgument().getLayout();
         switch (layout) {
             case LAYOUT_1:
                 return R.layout.daily_app_1;
@@ -222,7 +221,7 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
 
     private void setTitle(TextView titleView) {
         if (titleView != null) {
-            titleView.setText(((AppDetailPresenter) this.viewModel).getTitle());
+            titleView.setText(this.viewModel.getTitle());
         }
     }
 
@@ -257,8 +256,7 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
         int amplitude = waveLength / 2;
         int d = pos / step;
         int m = d % waveLength;
-        int result = amplitude - Math.abs(m - amplitude);
-        return result;
+        return amplitude - Math.abs(m - amplitude);
     }
 
     /**
@@ -273,14 +271,14 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
                             - 2 * resources.getDimensionPixelSize(R.dimen.image_gallery_vertical_margin);
             int lateralMargin = resources.getDimensionPixelSize(R.dimen.image_gallery_lateral_margin);
             int screenshotCount = 0;
-            AppDetailPresenter app = ((AppDetailBinding) DataBindingUtil.findBinding(view)).getDetail();
+            AppDetailPresenter presenter = ((AppDetailBinding) DataBindingUtil.findBinding(view)).getDetail();
             for (NativeScreenShot s : screenshots) {
                 ImageView imageView = new ImageView(view.getContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageHeight, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.leftMargin = lateralMargin;
                 params.rightMargin = lateralMargin;
                 imageView.setLayoutParams(params);
-                imageView.setOnClickListener(ScreenshotClickListener.create(app, screenshotCount));
+                imageView.setOnClickListener(ScreenshotClickListener.create(presenter, screenshotCount));
                 imageView.setImageResource(R.drawable.placeholder_cover);
                 GlideImageLoader.getRequestManager(view).load(s.getUrl()).asBitmap().into(new ScreenshotImageTarget(imageHeight, imageView));
                 view.addView(imageView);
@@ -289,8 +287,8 @@ public class AppDetailActivity extends ViewModelFragment<AppDetailPresenter> {
         }
     }
 
-    static void onScreenshotClick(AppDetailPresenter app, int screenshotCount, View view) {
-        app.openScreenshots(screenshotCount);
+    static void onScreenshotClick(AppDetailPresenter presenter, int index, View view) {
+        presenter.openScreenshots(index);
     }
 
     @Override

@@ -3,7 +3,6 @@ package it.ixdevex.selectedbytim.discovery;
 import com.dallero.wallkit.core.AppSettings;
 import com.dallero.wallkit.core.Navigator;
 import com.dallero.wallkit.core.applist.AppListViewModel;
-import com.dallero.wallkit.core.layout.LayoutType;
 import com.dallero.wallkit.model.BookmarkableApp;
 import com.dallero.wallkit.model.prefs2.PreferencesWrapper;
 import com.dallero.wallkit.model.prefs2.TimePrefsSaver;
@@ -22,7 +21,7 @@ import rx.Observable;
 
 public class DiscoveryPresenter extends AppListViewModel {
 
-    private final WidgetPrefsStore installedAppsProvider;
+    private final WidgetPrefsStore widgetPrefsStore;
 
     private final TimePrefsSaver discoveryPrefs;
 
@@ -30,9 +29,9 @@ public class DiscoveryPresenter extends AppListViewModel {
 
 
     public DiscoveryPresenter(HttpClient errorHandler, AppLoader loaderService, BookmarkManager bookmarkManager, TrackingHelper trackingHelper,
-                              Navigator navigator, AppSettings appsPreferences, Clock clock, PreferencesWrapper prefs, WidgetPrefsStore installedAppsProvider) {
-        super(errorHandler, loaderService, bookmarkManager, trackingHelper, navigator, appsPreferences, clock);
-        this.installedAppsProvider = installedAppsProvider;
+                              Navigator navigator, AppSettings appSettings, Clock clock, PreferencesWrapper prefs, WidgetPrefsStore widgetPrefsStore) {
+        super(errorHandler, loaderService, bookmarkManager, trackingHelper, navigator, appSettings, clock);
+        this.widgetPrefsStore = widgetPrefsStore;
 
         this.discoveryPrefs = new TimePrefsSaver(prefs, clock, "widget_discovery_dialog");
     }
@@ -41,8 +40,8 @@ public class DiscoveryPresenter extends AppListViewModel {
     @Override
     public void resume() {
         super.resume();
-        if (this.installedAppsProvider.getWidgetIds().length == 0 && this.discoveryPrefs.isDaysElapsed(2)) {
-            this.navigator.openLayout(activityHolder, (LayoutType) null);
+        if (this.widgetPrefsStore.getWidgetIds().length == 0 && this.discoveryPrefs.isDaysElapsed(2)) {
+            this.navigator.openLayout(activityHolder, null);
             this.discoveryPrefs.saveNow();
         }
     }
@@ -61,7 +60,7 @@ public class DiscoveryPresenter extends AppListViewModel {
     }
 
     // keeps the list and ignores the timer value
-    static List passList(List t1, Long t2) {
-        return t1;
+    static List passList(List list, Long timerValue) {
+        return list;
     }
 }
