@@ -7,7 +7,7 @@ import com.ixridor.adformtrackingsdk.receiver.EventCallback;
 import com.ixridor.adformtrackingsdk.receiver.ReceiverRegistry;
 import com.ixridor.adformtrackingsdk.storage.EventStorage;
 import com.ixridor.adformtrackingsdk.service.TrackPointQueue;
-import com.ixridor.adformtrackingsdk.service.TrackingService;
+import com.ixridor.adformtrackingsdk.service.TrackingScheduler;
 import com.ixridor.adformtrackingsdk.service.VersionControl;
 import com.ixridor.adformtrackingsdk.worker.BaseTracker;
 
@@ -17,7 +17,7 @@ public class DefaultTrackingService extends BaseTracker {
      * null storage and do nothing.
      */
     private EventCallback eventListener = new EventForwarder(this);
-    protected TrackingService scheduler;
+    protected TrackingScheduler scheduler;
     protected EventStorage storage;
     private TrackPointQueue trackPointStore = new TrackPointStoreAdapter(this);
     private VersionControl stateStore;
@@ -62,7 +62,7 @@ public class DefaultTrackingService extends BaseTracker {
     @Override
     protected void onStart() {
         storage = new EventStorage(context);
-        scheduler = new TrackingService(context, trackPointStore);
+        scheduler = new TrackingScheduler(context, trackPointStore);
         // Mapping: send follows debugLogging, collect follows cookiesEnabled, https follows
         // httpsEnabled. The on*Changed handlers keep the same mapping.
         scheduler.setSendEnabled(debugLogging);

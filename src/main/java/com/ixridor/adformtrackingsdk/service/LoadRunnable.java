@@ -5,9 +5,9 @@ package com.ixridor.adformtrackingsdk.service;
  */
 class LoadRunnable implements Runnable {
 
-    final TrackingService service;
+    final TrackingScheduler service;
 
-    LoadRunnable(TrackingService service){
+    LoadRunnable(TrackingScheduler service){
         this.service = service;
     }
 

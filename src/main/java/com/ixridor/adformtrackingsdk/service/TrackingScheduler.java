@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Sends queued TrackPoints one at a time, at least 1000 ms apart. It starts when a point is
  * submitted and stops itself when the queue is empty or no network is available.
  */
-public class TrackingService extends BaseService implements TrackingCallback {
+public class TrackingScheduler extends BaseService implements TrackingCallback {
 
     IdentifierListener idListener = new ServiceTickListener(this);
 
@@ -31,9 +31,9 @@ public class TrackingService extends BaseService implements TrackingCallback {
     Context context;
     Runnable tickRunnable = new LoadRunnable(this);
     AdvertisingIdTask advertisingTask;
-    IdentifierManager scheduler;
+    IdentifierManager identifierManager;
 
-    public TrackingService(Context context, TrackPointQueue queue){
+    public TrackingScheduler(Context context, TrackPointQueue queue){
         SettingsStore.initialize(context);
 
         this.context = context;
@@ -41,7 +41,7 @@ public class TrackingService extends BaseService implements TrackingCallback {
 
         loader = new TrackingSender(context, this);
         // idRequest is still null here; onStart supplies the real request.
-        scheduler = new IdentifierManager(idRequest);
+        identifierManager = new IdentifierManager(idRequest);
     }
 
     @Override
@@ -49,20 +49,20 @@ public class TrackingService extends BaseService implements TrackingCallback {
         // Must be created before createAdvertisingTask, because the new request is the task's
         // listener.
         idRequest = new IdentifierRequest(idListener);
-        scheduler.setRequest(idRequest);
+        identifierManager.setRequest(idRequest);
         try {
             advertisingTask = createAdvertisingTask();
             advertisingTask.execute();
         } catch (IllegalArgumentException e){
             SdkUtils.logError("Error getting advertisingId. "+e.getMessage());
         }
-        scheduler.start();
+        identifierManager.start();
     }
 
     @Override
     protected void onStop() {
         if (advertisingTask != null) advertisingTask.cancel(true);
-        scheduler.stop();
+        identifierManager.stop();
         // Clearing the request makes a late onIdentifierReady a no-op after stop.
         idRequest = null;
     }
