@@ -30,7 +30,7 @@ public class Tracker {
      * configures the service.
      */
     private static boolean enabled = true;
-    private static boolean debugMode = false;
+    private static boolean httpsEnabled = false;
     private static boolean backgroundMode = false;
     private static boolean autoStart = true;
 
@@ -87,7 +87,7 @@ public class Tracker {
             service.setEnabled(enabled);
             service.setBackgroundMode(backgroundMode);
             service.setAutoStart(autoStart);
-            service.setDebugMode(debugMode);
+            service.setHttpsEnabled(httpsEnabled);
 
             service.startTracking(context, ids);
 
@@ -158,18 +158,18 @@ public class Tracker {
     }
 
     /**
-     * Enables or disables debug mode: while it is on, track requests are sent over HTTPS, else over
+     * Enables or disables HTTPS: while it is on, track requests are sent over HTTPS, else over
      * HTTP.
      *
-     * @param enabled Set to true to enable or false to disable debug mode. Default value is false.
+     * @param enabled Set to true to enable or false to disable HTTPS. Default value is false.
      */
-    public static void setDebugMode(boolean enabled) {
-        Tracker.debugMode = enabled;
+    public static void setHttpsEnabled(boolean enabled) {
+        Tracker.httpsEnabled = enabled;
         if (service == null) {
             return;
         }
         try {
-            service.setDebugMode(enabled);
+            service.setHttpsEnabled(enabled);
         } catch (Exception ignored) {
         }
     }

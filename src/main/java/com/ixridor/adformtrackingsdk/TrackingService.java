@@ -26,7 +26,7 @@ public interface TrackingService {
 
     void setSectionName(String sectionName);
 
-    void setDebugMode(boolean debugMode);
+    void setHttpsEnabled(boolean httpsEnabled);
 
     void setBackgroundMode(boolean backgroundMode);
 

@@ -62,7 +62,7 @@ public class SelectedByTimApp extends Application implements ComponentHolder {
     private void initAdformTracking() {
         // Adform tracking sdk
         try {
-            com.ixridor.adformtrackingsdk.Tracker.setDebugMode(true);
+            com.ixridor.adformtrackingsdk.Tracker.setHttpsEnabled(true);
             com.ixridor.adformtrackingsdk.Tracker.setEnabled(true);
             com.ixridor.adformtrackingsdk.Tracker.startTracking(this, 307530);
         } catch (Throwable e) {

@@ -151,6 +151,6 @@ public class TrackingScheduler extends BaseService implements TrackingCallback {
     }
 
     public void setHttpsEnabled(boolean httpsEnabled) {
-        loader.setEnabledHttps(httpsEnabled);
+        loader.setHttpsEnabled(httpsEnabled);
     }
 }

@@ -158,9 +158,9 @@ public class TrackingSender implements PageFinishedListener {
         return this.trackingEnabled;
     }
 
-    public void setEnabledHttps(boolean enabled)
+    public void setHttpsEnabled(boolean enabled)
     {
-        webView.setEnabledHttps(enabled);
+        webView.setHttpsEnabled(enabled);
     }
 
     /**

@@ -54,7 +54,7 @@ public class TrackingWebView extends WebView {
         super.loadUrl(fullUrl);
     }
 
-    public void setEnabledHttps(boolean enabled) {
+    public void setHttpsEnabled(boolean enabled) {
         this.httpsEnabled = enabled;
     }
 }

@@ -108,7 +108,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     }
 
     @Override
-    public void setDebugMode(boolean state) {
+    public void setHttpsEnabled(boolean state) {
         httpsEnabled = state;
         onHttpsChanged(state);
     }
