@@ -63,9 +63,9 @@ public class DefaultTrackingService extends BaseTracker {
     protected void onStart() {
         storage = new EventStorage(context);
         scheduler = new TrackingScheduler(context, trackPointStore);
-        // Mapping: send follows debugLogging, collect follows cookiesEnabled, https follows
-        // httpsEnabled. The on*Changed handlers keep the same mapping.
-        scheduler.setSendEnabled(debugLogging);
+        // Mapping: SIM card state follows simCardStateEnabled, collect follows cookiesEnabled,
+        // https follows httpsEnabled. The on*Changed handlers keep the same mapping.
+        scheduler.setSimCardStateEnabled(simCardStateEnabled);
         scheduler.setCollectEnabled(cookiesEnabled);
         scheduler.setHttpsEnabled(httpsEnabled);
         stateStore = new VersionControl(context);
@@ -93,9 +93,9 @@ public class DefaultTrackingService extends BaseTracker {
     }
 
     @Override
-    protected void onDebugChanged(boolean enabled) {
+    protected void onSimCardStateChanged(boolean enabled) {
         if (scheduler != null)
-            scheduler.setSendEnabled(enabled);
+            scheduler.setSimCardStateEnabled(enabled);
     }
 
     @Override

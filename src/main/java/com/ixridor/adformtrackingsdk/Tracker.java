@@ -31,7 +31,7 @@ public class Tracker {
      */
     private static boolean enabled = true;
     private static boolean httpsEnabled = false;
-    private static boolean backgroundMode = false;
+    private static boolean simCardStateEnabled = false;
     private static boolean autoStart = true;
 
     /**
@@ -85,7 +85,7 @@ public class Tracker {
             service.setOrder(sampleTrackPoint.getOrder());
             // The cached flags are pushed before startTracking, so the service starts with them.
             service.setEnabled(enabled);
-            service.setBackgroundMode(backgroundMode);
+            service.setSimCardStateEnabled(simCardStateEnabled);
             service.setAutoStart(autoStart);
             service.setHttpsEnabled(httpsEnabled);
 

@@ -28,7 +28,7 @@ public interface TrackingService {
 
     void setHttpsEnabled(boolean httpsEnabled);
 
-    void setBackgroundMode(boolean backgroundMode);
+    void setSimCardStateEnabled(boolean simCardStateEnabled);
 
     void setAutoStart(boolean autoStart);
 }

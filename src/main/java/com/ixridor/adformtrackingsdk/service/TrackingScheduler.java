@@ -142,8 +142,8 @@ public class TrackingScheduler extends BaseService implements TrackingCallback {
         onLoadFinished(point,items);
     }
 
-    public void setSendEnabled(boolean sendEnabled) {
-        loader.setTrackingEnabled(sendEnabled);
+    public void setSimCardStateEnabled(boolean simCardStateEnabled) {
+        loader.setSimCardStateEnabled(simCardStateEnabled);
     }
 
     public void setCollectEnabled(boolean collectEnabled) {

@@ -32,7 +32,7 @@ public class TrackingSender implements PageFinishedListener {
 
     private String appKey;
     private boolean identifyInstalls;
-    private boolean trackingEnabled;
+    private boolean simCardStateEnabled;
 
     TrackingWebView webView;
     private Context context;
@@ -68,8 +68,8 @@ public class TrackingSender implements PageFinishedListener {
             this.events = trackEvents;
             TrackRequestBuilder trackRequestBuilder = TrackRequestBuilder.create(trackPoint, this.defaultParameters, buildDeviceInfo()).setEvents(trackEvents);
             // SIM state is attached only for install, start and update points, and only while
-            // tracking is enabled.
-            if ((isTrackingEnabled()) && ((trackPoint.getType() == TrackPointType.DOWNLOAD) || (trackPoint.getType() == TrackPointType.START) || (trackPoint.getType() == TrackPointType.UPDATE)))
+            // sending it is enabled.
+            if ((isSimCardStateEnabled()) && ((trackPoint.getType() == TrackPointType.DOWNLOAD) || (trackPoint.getType() == TrackPointType.START) || (trackPoint.getType() == TrackPointType.UPDATE)))
                 trackRequestBuilder.setSimInserted(SimStateChecker.hasSimCard(this.context));
             // Flag 0 is Base64.DEFAULT, whose output can hold '+', '/', '=' and line breaks. That
             // is why it is URL-encoded before being used as the md value.
@@ -146,16 +146,16 @@ public class TrackingSender implements PageFinishedListener {
         this.appKey = appKey;
     }
 
-    public void setTrackingEnabled(boolean trackingEnabled) {
-        this.trackingEnabled = trackingEnabled;
+    public void setSimCardStateEnabled(boolean simCardStateEnabled) {
+        this.simCardStateEnabled = simCardStateEnabled;
     }
 
     public void setIdentifyInstalls(boolean identifyInstalls) {
         this.identifyInstalls = identifyInstalls;
     }
 
-    public boolean isTrackingEnabled() {
-        return this.trackingEnabled;
+    public boolean isSimCardStateEnabled() {
+        return this.simCardStateEnabled;
     }
 
     public void setHttpsEnabled(boolean enabled)

@@ -21,7 +21,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     protected String packageName;
     private boolean started = false;
     private boolean enabled = true;
-    protected boolean debugLogging = false;
+    protected boolean simCardStateEnabled = false;
     protected boolean httpsEnabled = true;
     protected boolean cookiesEnabled = true;
 
@@ -114,9 +114,9 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     }
 
     @Override
-    public void setBackgroundMode(boolean state) {
-        debugLogging = state;
-        onDebugChanged(state);
+    public void setSimCardStateEnabled(boolean state) {
+        simCardStateEnabled = state;
+        onSimCardStateChanged(state);
     }
 
     @Override
@@ -158,7 +158,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
 
     protected abstract void onCookiesChanged(boolean state);
 
-    protected abstract void onDebugChanged(boolean state);
+    protected abstract void onSimCardStateChanged(boolean state);
 
     protected abstract void onHttpsChanged(boolean state);
 
