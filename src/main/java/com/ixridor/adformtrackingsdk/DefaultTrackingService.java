@@ -63,10 +63,10 @@ public class DefaultTrackingService extends BaseTracker {
     protected void onStart() {
         storage = new EventStorage(context);
         scheduler = new TrackingScheduler(context, trackPointStore);
-        // Mapping: SIM card state follows simCardStateEnabled, collect follows cookiesEnabled,
-        // https follows httpsEnabled. The on*Changed handlers keep the same mapping.
+        // Each flag goes to the scheduler's setter of the same name. The on*Changed handlers
+        // keep the same mapping.
         scheduler.setSimCardStateEnabled(simCardStateEnabled);
-        scheduler.setCollectEnabled(cookiesEnabled);
+        scheduler.setIdentifyInstalls(identifyInstalls);
         scheduler.setHttpsEnabled(httpsEnabled);
         stateStore = new VersionControl(context);
         // A non-null special type is tracked before START, so it is queued first.
@@ -85,11 +85,11 @@ public class DefaultTrackingService extends BaseTracker {
     }
 
     @Override
-    public void onCookiesChanged(boolean enabled) {
+    public void onIdentifyInstallsChanged(boolean enabled) {
         // Before onStart there is no scheduler; onStart applies the current flag when it creates
         // one.
         if (scheduler != null)
-            scheduler.setCollectEnabled(enabled);
+            scheduler.setIdentifyInstalls(enabled);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class Tracker {
     private static boolean enabled = true;
     private static boolean httpsEnabled = false;
     private static boolean simCardStateEnabled = false;
-    private static boolean autoStart = true;
+    private static boolean identifyInstalls = true;
 
     /**
      * Defines if SDK was configured.
@@ -86,7 +86,7 @@ public class Tracker {
             // The cached flags are pushed before startTracking, so the service starts with them.
             service.setEnabled(enabled);
             service.setSimCardStateEnabled(simCardStateEnabled);
-            service.setAutoStart(autoStart);
+            service.setIdentifyInstalls(identifyInstalls);
             service.setHttpsEnabled(httpsEnabled);
 
             service.startTracking(context, ids);

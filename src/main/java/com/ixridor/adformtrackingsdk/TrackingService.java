@@ -30,5 +30,5 @@ public interface TrackingService {
 
     void setSimCardStateEnabled(boolean simCardStateEnabled);
 
-    void setAutoStart(boolean autoStart);
+    void setIdentifyInstalls(boolean identifyInstalls);
 }

@@ -146,8 +146,8 @@ public class TrackingScheduler extends BaseService implements TrackingCallback {
         loader.setSimCardStateEnabled(simCardStateEnabled);
     }
 
-    public void setCollectEnabled(boolean collectEnabled) {
-        loader.setIdentifyInstalls(collectEnabled);
+    public void setIdentifyInstalls(boolean identifyInstalls) {
+        loader.setIdentifyInstalls(identifyInstalls);
     }
 
     public void setHttpsEnabled(boolean httpsEnabled) {

@@ -23,7 +23,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     private boolean enabled = true;
     protected boolean simCardStateEnabled = false;
     protected boolean httpsEnabled = true;
-    protected boolean cookiesEnabled = true;
+    protected boolean identifyInstalls = true;
 
     private FakeTrackPoint pointTemplate = new FakeTrackPoint();
 
@@ -120,9 +120,9 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     }
 
     @Override
-    public void setAutoStart(boolean state) {
-        cookiesEnabled = state;
-        onCookiesChanged(state);
+    public void setIdentifyInstalls(boolean state) {
+        identifyInstalls = state;
+        onIdentifyInstallsChanged(state);
     }
 
     /**
@@ -156,7 +156,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
         pointTemplate.setOrder(order);
     }
 
-    protected abstract void onCookiesChanged(boolean state);
+    protected abstract void onIdentifyInstallsChanged(boolean state);
 
     protected abstract void onSimCardStateChanged(boolean state);
 
