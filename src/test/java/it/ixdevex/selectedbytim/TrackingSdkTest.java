@@ -113,11 +113,11 @@ public class TrackingSdkTest {
         Object scheduler = get(DefaultTrackingService.class, get(Tracker.class, null, "service"), "scheduler");
         Object sender = get(scheduler.getClass(), scheduler, "loader");
         // The advertising id comes from a background task; the first tick follows a second later.
-        for (int i = 0; i < 150 && get(sender.getClass(), sender, "appKey") == null; i++) {
+        for (int i = 0; i < 150 && get(sender.getClass(), sender, "advertisingId") == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-        assertNotEquals(null, get(sender.getClass(), sender, "appKey"));
+        assertNotEquals(null, get(sender.getClass(), sender, "advertisingId"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         connectivity.setActiveNetworkInfo(network);

@@ -81,7 +81,7 @@ public class TrackingScheduler extends BaseService implements TrackingCallback {
 
     void onIdentifierReady(){
         if(idRequest != null){
-            loader.setAppKey(idRequest.getIdentifier());
+            loader.setAdvertisingId(idRequest.getIdentifier());
             // The first send tick comes 1000 ms after the identifier is known.
             scheduleTask(tickRunnable, 1000);
         }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class TrackingSender implements PageFinishedListener {
 
-    private String appKey;
+    private String advertisingId;
     private boolean identifyInstalls;
     private boolean simCardStateEnabled;
 
@@ -61,9 +61,9 @@ public class TrackingSender implements PageFinishedListener {
     {
         try
         {
-            // Default parameters are refreshed on every send, so app key and identifyInstalls
-            // changes apply to the next request.
-            this.defaultParameters.initialize(this.context, this.appKey, this.identifyInstalls);
+            // Default parameters are refreshed on every send, so advertising id and
+            // identifyInstalls changes apply to the next request.
+            this.defaultParameters.initialize(this.context, this.advertisingId, this.identifyInstalls);
             this.trackPoint = trackPoint;
             this.events = trackEvents;
             TrackRequestBuilder trackRequestBuilder = TrackRequestBuilder.create(trackPoint, this.defaultParameters, buildDeviceInfo()).setEvents(trackEvents);
@@ -142,8 +142,8 @@ public class TrackingSender implements PageFinishedListener {
         }
     }
 
-    public void setAppKey(String appKey) {
-        this.appKey = appKey;
+    public void setAdvertisingId(String advertisingId) {
+        this.advertisingId = advertisingId;
     }
 
     public void setSimCardStateEnabled(boolean simCardStateEnabled) {
