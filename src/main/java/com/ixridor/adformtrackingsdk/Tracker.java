@@ -20,7 +20,7 @@ public class Tracker {
     private static TrackingService service = new DefaultTrackingService();
 
     /**
-     * Supplies the section name and order handed to the service on start.
+     * Supplies the app name and order handed to the service on start.
      */
     private static FakeTrackPoint sampleTrackPoint = new FakeTrackPoint();
     private static ErrorReporter logger = new ErrorReporter();
@@ -80,8 +80,7 @@ public class Tracker {
                 service = new DefaultTrackingService();
             }
 
-            // The sample's app name is passed as the section name.
-            service.setSectionName(sampleTrackPoint.getAppName());
+            service.setAppName(sampleTrackPoint.getAppName());
             service.setOrder(sampleTrackPoint.getOrder());
             // The cached flags are pushed before startTracking, so the service starts with them.
             service.setEnabled(enabled);

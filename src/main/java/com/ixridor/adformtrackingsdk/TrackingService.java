@@ -24,7 +24,7 @@ public interface TrackingService {
 
     void setOrder(Order order);
 
-    void setSectionName(String sectionName);
+    void setAppName(String appName);
 
     void setHttpsEnabled(boolean httpsEnabled);
 

@@ -18,7 +18,7 @@ import com.ixridor.adformtrackingsdk.support.SdkUtils;
  */
 public abstract class BaseTracker extends HandlerThread implements TrackingService {
     protected Context context;
-    protected String packageName;
+    protected String appLabel;
     private boolean started = false;
     private boolean enabled = true;
     protected boolean simCardStateEnabled = false;
@@ -69,7 +69,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
         }
         this.context = context;
         this.trackIds = ids;
-        packageName = SdkUtils.getApplicationLabel(context);
+        appLabel = SdkUtils.getApplicationLabel(context);
         // onStart runs at most once, and only if enabled right now. A call while disabled keeps
         // the context and ids but leaves the tracker unstarted, so it must be called again after
         // re-enabling.
@@ -93,7 +93,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
         // A point that already has an app name keeps it. Only null or empty names are filled from
         // the application label.
         if (TextUtils.isEmpty(point.getAppName())) {
-            point.setAppName(packageName);
+            point.setAppName(appLabel);
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     }
 
     @Override
-    public void setSectionName(String name) {
+    public void setAppName(String name) {
         // Template changes affect only points built by later trackAll calls.
         pointTemplate.setAppName(name);
     }
