@@ -227,14 +227,11 @@ public class TrackPoint extends DatabaseEntity implements Parcelable, TrackedIte
         }
     }
 
-    /**
-     * The argument is stored into appName.
-     */
-    public void setAppName(String sessionName) {
-        if (TextUtils.isEmpty(sessionName)) {
+    public void setAppName(String appName) {
+        if (TextUtils.isEmpty(appName)) {
             this.appName = null;
         } else {
-            this.appName = sanitize(sessionName);
+            this.appName = sanitize(appName);
         }
     }
 
