@@ -20,7 +20,7 @@ public class DefaultTrackingService extends BaseTracker {
     protected TrackingScheduler scheduler;
     protected EventStorage storage;
     private TrackPointQueue trackPointStore = new TrackPointStoreAdapter(this);
-    private VersionControl stateStore;
+    private VersionControl versionControl;
 
     /**
      * Starts the tracking service.
@@ -68,9 +68,9 @@ public class DefaultTrackingService extends BaseTracker {
         scheduler.setSimCardStateEnabled(simCardStateEnabled);
         scheduler.setIdentifyInstalls(identifyInstalls);
         scheduler.setHttpsEnabled(httpsEnabled);
-        stateStore = new VersionControl(context);
+        versionControl = new VersionControl(context);
         // A non-null special type is tracked before START, so it is queued first.
-        TrackPointType specialType = stateStore.checkVersion();
+        TrackPointType specialType = versionControl.checkVersion();
         if (specialType != null) {
             trackAll(specialType);
         }
