@@ -166,15 +166,15 @@ public class TrackPoint extends DatabaseEntity implements Parcelable, TrackedIte
     }
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE: each save replaces the previous file instead of appending to
-     * it.
+     * Saved with Context.MODE_PRIVATE, so each save replaces the previous file instead of appending
+     * to it.
      */
     public static void saveTrackPoints(Context context, List<TrackPoint> list) {
         if (context == null || list == null) return;
         synchronized (lock) {
             ObjectOutputStream oos = null;
             try {
-                oos = new ObjectOutputStream(new BufferedOutputStream(context.openFileOutput("AdformTrackingSdk.info", 0)));
+                oos = new ObjectOutputStream(new BufferedOutputStream(context.openFileOutput("AdformTrackingSdk.info", Context.MODE_PRIVATE)));
                 // Writes an ArrayList copy so the object read back matches the cast in
                 // restoreTrackPoints.
                 oos.writeObject(new ArrayList<TrackPoint>(list));

@@ -90,7 +90,7 @@ public class SdkUtils {
         final PackageManager pm = context.getPackageManager();
         ApplicationInfo ai;
         try {
-            ai = pm.getApplicationInfo(context.getPackageName(), 0x80);
+            ai = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (final PackageManager.NameNotFoundException e) {
             ai = null;
             e.printStackTrace();
@@ -241,10 +241,10 @@ public class SdkUtils {
     }
 
     /**
-     * True only for the size value held in xlarge (4) and for SCREENLAYOUT_SIZE_LARGE.
+     * True only for SCREENLAYOUT_SIZE_XLARGE and SCREENLAYOUT_SIZE_LARGE.
      */
     public static boolean isTablet(Context context) {
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }

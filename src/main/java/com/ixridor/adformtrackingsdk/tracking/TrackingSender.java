@@ -71,9 +71,9 @@ public class TrackingSender implements PageFinishedListener {
             // sending it is enabled.
             if ((isSimCardStateEnabled()) && ((trackPoint.getType() == TrackPointType.DOWNLOAD) || (trackPoint.getType() == TrackPointType.START) || (trackPoint.getType() == TrackPointType.UPDATE)))
                 trackRequestBuilder.setSimInserted(SimStateChecker.hasSimCard(this.context));
-            // Flag 0 is Base64.DEFAULT, whose output can hold '+', '/', '=' and line breaks. That
-            // is why it is URL-encoded before being used as the md value.
-            String trackUrl = Base64.encodeToString(trackRequestBuilder.build(), 0);
+            // Base64.DEFAULT output can hold '+', '/', '=' and line breaks. That is why it is
+            // URL-encoded before being used as the md value.
+            String trackUrl = Base64.encodeToString(trackRequestBuilder.build(), Base64.DEFAULT);
             try
             {
                 trackUrl = URLEncoder.encode(trackUrl, "UTF-8");
