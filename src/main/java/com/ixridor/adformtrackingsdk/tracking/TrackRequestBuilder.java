@@ -83,7 +83,7 @@ public class TrackRequestBuilder {
         ClientInfoBuilder clientInfo = buildClientInfo();
         OrderInfoBuilder order = buildOrder();
         ArrayList<Product> products = buildProducts();
-        RequestMessageBuilder requestBuilderTemp = RequestMessage.newBuilder();
+        RequestMessageBuilder requestBuilder = RequestMessage.newBuilder();
         String eventName = null;
         // Maps DOWNLOAD, UPDATE, START and REGULAR to the message event name. Any other type
         // leaves the name unset.
@@ -100,26 +100,26 @@ public class TrackRequestBuilder {
             eventName = "CUSTOM_APP_EVENT";
         }
         if (isPresent(eventName)) {
-            requestBuilderTemp.setEventName(eventName);
+            requestBuilder.setEventName(eventName);
         }
-        requestBuilderTemp.setDevice(device.build());
-        requestBuilderTemp.setClientInfo(clientInfo.build());
-        requestBuilderTemp.setOrder(order.build());
-        requestBuilderTemp.setCustomEvents(events.build());
-        requestBuilderTemp.addAllProducts(new ListIterable(products));
-        return requestBuilderTemp.build().toByteArray();
+        requestBuilder.setDevice(device.build());
+        requestBuilder.setClientInfo(clientInfo.build());
+        requestBuilder.setOrder(order.build());
+        requestBuilder.setCustomEvents(events.build());
+        requestBuilder.addAllProducts(new ListIterable<>(products));
+        return requestBuilder.build().toByteArray();
     }
 
     /**
-     * Adds one product per non-null entry of trackPoint.getProducts().getItems(). Null entries are skipped, so the
-     * result can be shorter than the source list. An entry that is not a ProductItem throws
-     * ClassCastException.
+     * Adds one product per non-null entry of trackPoint.getProducts().getItems(). Null entries are
+     * skipped, so the result can be shorter than the source list. An entry that is not a
+     * ProductItem throws ClassCastException.
      */
     private ArrayList<Product> buildProducts() {
-        ArrayList<Product> products = new ArrayList();
+        ArrayList<Product> products = new ArrayList<>();
         for (int i = 0; i < this.trackPoint.getProducts().getItems().size(); i++) {
             ProductBuilder product = Product.newBuilder();
-            ProductItem productItem = (ProductItem) this.trackPoint.getProducts().getItems().get(i);
+            ProductItem productItem = this.trackPoint.getProducts().getItems().get(i);
             if (productItem != null) {
                 if (isPresent(productItem.getProductSales())) {
                     product.setProductSales(productItem.getProductSales().doubleValue());
@@ -194,7 +194,7 @@ public class TrackRequestBuilder {
                 }
             }
 
-            ArrayList<StringVariableBuilder> customSystem = new ArrayList();
+            ArrayList<StringVariableBuilder> customSystem = new ArrayList<>();
             if (orderItem.getSystemVariables() != null) {
                 StringVariableBuilder stringVariable = null;
                 for (Map.Entry<Integer, String> data : orderItem.getSystemVariables().entrySet()) {
@@ -279,8 +279,8 @@ public class TrackRequestBuilder {
     }
 
     /**
-     * isAdvertisingIdEnabled() is always sent as a string. getBundleShortVersion() is boxed from a primitive, which is never null, so the
-     * check on getBundleShortVersion() always passes and getBundleShortVersion() is always sent too.
+     * isAdvertisingIdEnabled() is always sent as a string. getBundleShortVersion() is boxed from a
+     * primitive, which is never null, so its check always passes and it is always sent too.
      */
     private ClientInfoBuilder buildClientInfo() {
         ClientInfoBuilder clientInfo = ClientInfo.newBuilder();
@@ -446,8 +446,8 @@ public class TrackRequestBuilder {
         return this;
     }
 
-    public TrackRequestBuilder setSimInserted(boolean insered) {
-        this.simInserted = Boolean.valueOf(insered);
+    public TrackRequestBuilder setSimInserted(boolean inserted) {
+        this.simInserted = Boolean.valueOf(inserted);
         return this;
     }
 
