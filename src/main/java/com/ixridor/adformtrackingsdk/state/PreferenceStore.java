@@ -75,7 +75,7 @@ public abstract class PreferenceStore {
     /**
      * Returns null when the key is absent.
      */
-    public String getString2(String key) {
+    public String getString(String key) {
         return getPrefs().getString(key, null);
     }
 

@@ -57,7 +57,7 @@ public class SettingsStore extends PreferenceStore {
     }
 
     public String getReferrer(){
-        return getString2("SETTINGS_REFERRER");
+        return getString("SETTINGS_REFERRER");
     }
 
     public void setReferrer(String referrer){
