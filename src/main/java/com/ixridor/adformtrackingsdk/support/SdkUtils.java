@@ -132,14 +132,14 @@ public class SdkUtils {
      * Writes the text to app-private storage, replacing any existing file. Returns false for a
      * null context or text, or on IOException.
      */
-    public static boolean writeToFile(String fileName, Context context, String magic) {
+    public static boolean writeToFile(String fileName, Context context, String text) {
 
         // An empty or null name falls back to "custom_data".
         if (TextUtils.isEmpty(fileName)) {
             fileName = "custom_data";
         }
 
-        if (context == null || magic == null) {
+        if (context == null || text == null) {
             return false;
         }
         boolean rc = false;
@@ -147,7 +147,7 @@ public class SdkUtils {
         try {
             fileStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileStream);
-            outputStreamWriter.write(magic);
+            outputStreamWriter.write(text);
             outputStreamWriter.close();
             rc = true;
         } catch (IOException e) {
@@ -195,20 +195,17 @@ public class SdkUtils {
      */
     public static boolean isCmpPresent(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean cmpPresent = preferences.getBoolean("IABConsent_CMPPresent", false);
-        return cmpPresent;
+        return preferences.getBoolean("IABConsent_CMPPresent", false);
     }
 
     public static int getSubjectToGdpr(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        int subjectToGDPR = preferences.getInt("IABConsent_SubjectToGDPR", -1);
-        return subjectToGDPR;
+        return preferences.getInt("IABConsent_SubjectToGDPR", -1);
     }
 
     public static String getConsentString(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String consentString = preferences.getString("IABConsent_ConsentString", null);
-        return consentString;
+        return preferences.getString("IABConsent_ConsentString", null);
     }
 
     public static void closeQuietly(Closeable closeable) {
