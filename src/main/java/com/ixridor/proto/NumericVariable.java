@@ -92,7 +92,7 @@ public final
   @java.lang.Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return OrderProto.systemVariableAccessorTable
+    return OrderProto.numericVariableAccessorTable
         .ensureFieldAccessorsInitialized(NumericVariable.class, NumericVariableBuilder.class);
   }
 
@@ -211,7 +211,7 @@ public final
     @java.lang.Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return OrderProto.systemVariableAccessorTable
+      return OrderProto.numericVariableAccessorTable
           .ensureFieldAccessorsInitialized(NumericVariable.class, NumericVariableBuilder.class);
     }
 

@@ -10,13 +10,13 @@ public final class OrderProto {
   static
     FieldAccessorTable orderAccessorTable;
   static final Descriptor
-    customVariableDescriptor;
+    stringVariableDescriptor;
   static
-    FieldAccessorTable customVariableAccessorTable;
+    FieldAccessorTable stringVariableAccessorTable;
   static final Descriptor
-    systemVariableDescriptor;
+    numericVariableDescriptor;
   static
-    FieldAccessorTable systemVariableAccessorTable;
+    FieldAccessorTable numericVariableAccessorTable;
 
   public static FileDescriptor
       getDescriptor() {
@@ -61,13 +61,13 @@ public final class OrderProto {
       orderAccessorTable = new
         FieldAccessorTable(orderDescriptor,
           new java.lang.String[] { "OrderId", "Sale", "Currency", "OrderStatus", "Email", "FirstName", "LastName", "Address1", "Address2", "Phone", "Zip", "Country", "AgeGroup", "Gender", "CustomVariables", "SystemVariables", "NumericSystemVariables", "BasketSize", });
-      customVariableDescriptor = getDescriptor().getMessageTypes().get(1);
-      customVariableAccessorTable = new
-        FieldAccessorTable(customVariableDescriptor,
+      stringVariableDescriptor = getDescriptor().getMessageTypes().get(1);
+      stringVariableAccessorTable = new
+        FieldAccessorTable(stringVariableDescriptor,
           new java.lang.String[] { "Key", "Value", });
-      systemVariableDescriptor = getDescriptor().getMessageTypes().get(2);
-      systemVariableAccessorTable = new
-        FieldAccessorTable(systemVariableDescriptor,
+      numericVariableDescriptor = getDescriptor().getMessageTypes().get(2);
+      numericVariableAccessorTable = new
+        FieldAccessorTable(numericVariableDescriptor,
           new java.lang.String[] { "Key", "Value", });
   }
 }

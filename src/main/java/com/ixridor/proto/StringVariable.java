@@ -93,7 +93,7 @@ public final
   @java.lang.Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return OrderProto.customVariableAccessorTable
+    return OrderProto.stringVariableAccessorTable
         .ensureFieldAccessorsInitialized(StringVariable.class, StringVariableBuilder.class);
   }
 
@@ -221,7 +221,7 @@ public final
     @java.lang.Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return OrderProto.customVariableAccessorTable
+      return OrderProto.stringVariableAccessorTable
           .ensureFieldAccessorsInitialized(StringVariable.class, StringVariableBuilder.class);
     }
 
