@@ -68,12 +68,12 @@ public final
           }
           case 8: {
             bitField0_ |= 0x00000001;
-            count_ = input.readInt32();
+            key_ = input.readInt32();
             break;
           }
           case 17: {
             bitField0_ |= 0x00000002;
-            amount_ = input.readDouble();
+            value_ = input.readDouble();
             break;
           }
         }
@@ -106,29 +106,29 @@ public final
   }
 
   private int bitField0_;
-  private int count_;
+  private int key_;
 
-  public boolean hasCount() {
+  public boolean hasKey() {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
 
-  public int getCount() {
-    return count_;
+  public int getKey() {
+    return key_;
   }
 
-  private double amount_;
+  private double value_;
 
-  public boolean hasAmount() {
+  public boolean hasValue() {
     return ((bitField0_ & 0x00000002) == 0x00000002);
   }
 
-  public double getAmount() {
-    return amount_;
+  public double getValue() {
+    return value_;
   }
 
   private void initFields() {
-    count_ = 0;
-    amount_ = 0D;
+    key_ = 0;
+    value_ = 0D;
   }
   private byte memoizedIsInitialized = -1;
   @java.lang.Override
@@ -137,11 +137,11 @@ public final
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
 
-    if (!hasCount()) {
+    if (!hasKey()) {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!hasAmount()) {
+    if (!hasValue()) {
       memoizedIsInitialized = 0;
       return false;
     }
@@ -155,10 +155,10 @@ public final
                         throws java.io.IOException {
     getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.writeInt32(1, count_);
+      output.writeInt32(1, key_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.writeDouble(2, amount_);
+      output.writeDouble(2, value_);
     }
     getUnknownFields().writeTo(output);
   }
@@ -172,11 +172,11 @@ public final
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(1, count_);
+        .computeInt32Size(1, key_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(2, amount_);
+        .computeDoubleSize(2, value_);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;
@@ -240,8 +240,8 @@ public final
 
     public NumericVariable buildPartial() {
       NumericVariable result = new NumericVariable(this);
-      result.count_ = key_;
-      result.amount_ = value_;
+      result.key_ = key_;
+      result.value_ = value_;
       result.bitField0_ = bitField0_;
       onBuilt();
       return result;
@@ -259,12 +259,12 @@ public final
 
     public NumericVariableBuilder mergeFrom(NumericVariable other) {
       if (other == NumericVariable.getDefaultInstance()) return this;
-      if (other.hasCount()) {
-        setKey(other.getCount());
+      if (other.hasKey()) {
+        setKey(other.getKey());
       }
-      if (other.hasAmount()) {
+      if (other.hasValue()) {
         bitField0_ |= 0x00000002;
-        value_ = other.amount_;
+        value_ = other.value_;
         onChanged();
       }
       this.mergeUnknownFields(other.getUnknownFields());

@@ -68,13 +68,13 @@ public final
           }
           case 8: {
             bitField0_ |= 0x00000001;
-            count_ = input.readInt32();
+            key_ = input.readInt32();
             break;
           }
           case 18: {
             com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000002;
-            text_ = bs;
+            value_ = bs;
             break;
           }
         }
@@ -107,29 +107,29 @@ public final
   }
 
   private int bitField0_;
-  private int count_;
+  private int key_;
 
-  public boolean hasCount() {
+  public boolean hasKey() {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
 
-  public int getCount() {
-    return count_;
+  public int getKey() {
+    return key_;
   }
 
   // Holds either a String or its encoded byte form; converted lazily.
-  private Object text_;
+  private Object value_;
 
-  public boolean hasText() {
+  public boolean hasValue() {
     return ((bitField0_ & 0x00000002) == 0x00000002);
   }
 
-  public com.google.protobuf.ByteString getText() {
-    java.lang.Object ref = text_;
+  public com.google.protobuf.ByteString getValueBytes() {
+    java.lang.Object ref = value_;
     if (ref instanceof java.lang.String) {
       com.google.protobuf.ByteString b = 
           com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
-      text_ = b;
+      value_ = b;
       return b;
     } else {
       return (com.google.protobuf.ByteString) ref;
@@ -137,8 +137,8 @@ public final
   }
 
   private void initFields() {
-    count_ = 0;
-    text_ = "";
+    key_ = 0;
+    value_ = "";
   }
   private byte memoizedIsInitialized = -1;
   @java.lang.Override
@@ -147,11 +147,11 @@ public final
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
 
-    if (!hasCount()) {
+    if (!hasKey()) {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!hasText()) {
+    if (!hasValue()) {
       memoizedIsInitialized = 0;
       return false;
     }
@@ -165,10 +165,10 @@ public final
                         throws java.io.IOException {
     getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.writeInt32(1, count_);
+      output.writeInt32(1, key_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.writeBytes(2, getText());
+      output.writeBytes(2, getValueBytes());
     }
     getUnknownFields().writeTo(output);
   }
@@ -182,11 +182,11 @@ public final
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(1, count_);
+        .computeInt32Size(1, key_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(2, getText());
+        .computeBytesSize(2, getValueBytes());
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;
@@ -250,8 +250,8 @@ public final
 
     public StringVariable buildPartial() {
       StringVariable result = new StringVariable(this);
-      result.count_ = key_;
-      result.text_ = value_;
+      result.key_ = key_;
+      result.value_ = value_;
       result.bitField0_ = bitField0_;
       onBuilt();
       return result;
@@ -269,12 +269,12 @@ public final
 
     public StringVariableBuilder mergeFrom(StringVariable other) {
       if (other == StringVariable.getDefaultInstance()) return this;
-      if (other.hasCount()) {
-        setKey(other.getCount());
+      if (other.hasKey()) {
+        setKey(other.getKey());
       }
-      if (other.hasText()) {
+      if (other.hasValue()) {
         bitField0_ |= 0x00000002;
-        value_ = other.text_;
+        value_ = other.value_;
         onChanged();
       }
       this.mergeUnknownFields(other.getUnknownFields());
