@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Receives the outcome of a send along with the track point and events that were held when it
  * finished or failed.
  */
-public abstract interface TrackingCallback {
+public interface TrackingCallback {
 
-	public abstract void onSuccess(TrackPoint trackPoint, ArrayList<? extends TrackedItem> trackedItem);
+	void onSuccess(TrackPoint trackPoint, ArrayList<? extends TrackedItem> trackedItems);
 
-	public abstract void onError(TrackPoint trackPoint, ArrayList<FBEvent> trackedItem);
+	void onError(TrackPoint trackPoint, ArrayList<FBEvent> trackedItems);
 	
 }
