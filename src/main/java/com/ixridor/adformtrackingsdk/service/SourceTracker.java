@@ -46,27 +46,27 @@ public class SourceTracker {
 
         } else {
 
-            Intent ai = activity.getIntent();
+            Intent intent = activity.getIntent();
 
             // The extra marks an intent as already classified. Running again on the same intent
             // therefore resets the source instead of counting it twice.
-            if( ai != null &&
-                    !ai.getBooleanExtra("_fbSourceApplicationHasBeenSet", false)) {
+            if( intent != null &&
+                    !intent.getBooleanExtra("_fbSourceApplicationHasBeenSet", false)) {
 
-                Bundle arData = AppLinkHelper.getAppLinkData(ai);
+                Bundle appLinkData = AppLinkHelper.getAppLinkData(intent);
 
-                if(arData == null){
+                if(appLinkData == null){
                     resetSource();
                 } else {
                     fromApplink = true;
-                    Bundle rad = arData.getBundle("referer_app_link");
-                    if(rad == null){
+                    Bundle refererAppLink = appLinkData.getBundle("referer_app_link");
+                    if(refererAppLink == null){
                         // The app link is still recorded, but with no source package. In this case
                         // the intent is not marked.
                         sourceApp = null;
                     } else {
-                        sourceApp = rad.getString("package");
-                        ai.putExtra("_fbSourceApplicationHasBeenSet", true);
+                        sourceApp = refererAppLink.getString("package");
+                        intent.putExtra("_fbSourceApplicationHasBeenSet", true);
                     }
                 }
 
