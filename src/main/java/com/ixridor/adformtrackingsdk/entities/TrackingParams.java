@@ -2,68 +2,68 @@ package com.ixridor.adformtrackingsdk.entities;
 
 /**
  * Plain holder for tracking parameters; every field starts at 0 or null until its setter is
- * called. count is stored but has no getter here.
+ * called. reachabilityCode is stored but has no getter here.
  */
 public class TrackingParams {
 
-    private int type;
-    private String name;
-    private int count;
-    private String value;
-    private String key;
-    private String label;
-    private String extra;
+    private int deviceType;
+    private String osVersion;
+    private int reachabilityCode;
+    private String language;
+    private String userAgent;
+    private String make;
+    private String model;
 
-    public void setType(int type) {
-        this.type = type;
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setReachabilityCode(int reachabilityCode) {
+        this.reachabilityCode = reachabilityCode;
     }
 
-    public void setValue(String value) {
-        this.value = value;
+    public void setLanguage(String language) {
+        this.language = language;
     }
 
-    public void setKey(String key) {
-        this.key = key;
+    public void setUserAgent(String userAgent) {
+        this.userAgent = userAgent;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setMake(String make) {
+        this.make = make;
     }
 
-    public void setExtra(String extra) {
-        this.extra = extra;
+    public void setModel(String model) {
+        this.model = model;
     }
 
-    public int getType() {
-        return type;
+    public int getDeviceType() {
+        return deviceType;
     }
 
-    public String getName() {
-        return name;
+    public String getOsVersion() {
+        return osVersion;
     }
 
-    public String getValue() {
-        return value;
+    public String getLanguage() {
+        return language;
     }
 
-    public String getKey() {
-        return key;
+    public String getUserAgent() {
+        return userAgent;
     }
 
-    public String getLabel() {
-        return label;
+    public String getMake() {
+        return make;
     }
 
-    public String getExtra() {
-        return extra;
+    public String getModel() {
+        return model;
     }
 
 }

@@ -325,24 +325,24 @@ public class TrackRequestBuilder {
     private DeviceBuilder buildDevice() {
         DeviceBuilder device = Device.newBuilder();
         if (this.deviceInfo != null) {
-            // Boxing a primitive never gives null, so getType() is always written.
-            if (isPresent(Integer.valueOf(this.deviceInfo.getType()))) {
-                device.setDeviceType(this.deviceInfo.getType());
+            // Boxing a primitive never gives null, so getDeviceType() is always written.
+            if (isPresent(Integer.valueOf(this.deviceInfo.getDeviceType()))) {
+                device.setDeviceType(this.deviceInfo.getDeviceType());
             }
-            if (isPresent(this.deviceInfo.getValue())) {
-                device.setLanguage(this.deviceInfo.getValue());
+            if (isPresent(this.deviceInfo.getLanguage())) {
+                device.setLanguage(this.deviceInfo.getLanguage());
             }
-            if (isPresent(this.deviceInfo.getLabel())) {
-                device.setMake(this.deviceInfo.getLabel());
+            if (isPresent(this.deviceInfo.getMake())) {
+                device.setMake(this.deviceInfo.getMake());
             }
-            if (isPresent(this.deviceInfo.getExtra())) {
-                device.setModel(this.deviceInfo.getExtra());
+            if (isPresent(this.deviceInfo.getModel())) {
+                device.setModel(this.deviceInfo.getModel());
             }
-            if (isPresent(this.deviceInfo.getName())) {
-                device.setOsVersion(this.deviceInfo.getName());
+            if (isPresent(this.deviceInfo.getOsVersion())) {
+                device.setOsVersion(this.deviceInfo.getOsVersion());
             }
-            if (isPresent(this.deviceInfo.getKey())) {
-                device.setUserAgent(this.deviceInfo.getKey());
+            if (isPresent(this.deviceInfo.getUserAgent())) {
+                device.setUserAgent(this.deviceInfo.getUserAgent());
             }
         }
         return device;

@@ -99,17 +99,17 @@ public class TrackingSender implements PageFinishedListener {
     }
 
     private TrackingParams buildDeviceInfo() {
-        TrackingParams trackingParam = new TrackingParams();
+        TrackingParams deviceInfo = new TrackingParams();
 
-        trackingParam.setCount(ReachabilityMonitor.getReachabilityCode(this.context));
-        // The type is 5 on tablets and 4 otherwise.
-        trackingParam.setType(SdkUtils.isTablet(this.context) ? 5 : 4);
-        trackingParam.setValue(this.context.getResources().getConfiguration().locale.toString().replaceAll("_", "-"));
-        trackingParam.setLabel(Build.MANUFACTURER);
-        trackingParam.setExtra(Build.MODEL);
-        trackingParam.setName(Build.VERSION.RELEASE);
-        trackingParam.setKey(SdkUtils.getUserAgent(this.context));
-        return trackingParam;
+        deviceInfo.setReachabilityCode(ReachabilityMonitor.getReachabilityCode(this.context));
+        // The device type is 5 on tablets and 4 otherwise.
+        deviceInfo.setDeviceType(SdkUtils.isTablet(this.context) ? 5 : 4);
+        deviceInfo.setLanguage(this.context.getResources().getConfiguration().locale.toString().replaceAll("_", "-"));
+        deviceInfo.setMake(Build.MANUFACTURER);
+        deviceInfo.setModel(Build.MODEL);
+        deviceInfo.setOsVersion(Build.VERSION.RELEASE);
+        deviceInfo.setUserAgent(SdkUtils.getUserAgent(this.context));
+        return deviceInfo;
     }
 
     /**
