@@ -7,7 +7,7 @@ import com.ixridor.adformtrackingsdk.receiver.EventCallback;
 import com.ixridor.adformtrackingsdk.receiver.ReceiverRegistry;
 import com.ixridor.adformtrackingsdk.storage.EventStorage;
 import com.ixridor.adformtrackingsdk.service.TrackPointQueue;
-import com.ixridor.adformtrackingsdk.service.TrackingService;
+import com.ixridor.adformtrackingsdk.service.TrackingScheduler;
 import com.ixridor.adformtrackingsdk.service.VersionControl;
 import com.ixridor.adformtrackingsdk.worker.BaseTracker;
 
@@ -17,10 +17,10 @@ public class DefaultTrackingService extends BaseTracker {
      * null storage and do nothing.
      */
     private EventCallback eventListener = new EventForwarder(this);
-    protected TrackingService scheduler;
+    protected TrackingScheduler scheduler;
     protected EventStorage storage;
     private TrackPointQueue trackPointStore = new TrackPointStoreAdapter(this);
-    private VersionControl stateStore;
+    private VersionControl versionControl;
 
     /**
      * Starts the tracking service.
@@ -62,15 +62,15 @@ public class DefaultTrackingService extends BaseTracker {
     @Override
     protected void onStart() {
         storage = new EventStorage(context);
-        scheduler = new TrackingService(context, trackPointStore);
-        // Mapping: send follows debugLogging, collect follows cookiesEnabled, https follows
-        // httpsEnabled. The on*Changed handlers keep the same mapping.
-        scheduler.setSendEnabled(debugLogging);
-        scheduler.setCollectEnabled(cookiesEnabled);
+        scheduler = new TrackingScheduler(context, trackPointStore);
+        // Each flag goes to the scheduler's setter of the same name. The on*Changed handlers
+        // keep the same mapping.
+        scheduler.setSimCardStateEnabled(simCardStateEnabled);
+        scheduler.setIdentifyInstalls(identifyInstalls);
         scheduler.setHttpsEnabled(httpsEnabled);
-        stateStore = new VersionControl(context);
+        versionControl = new VersionControl(context);
         // A non-null special type is tracked before START, so it is queued first.
-        TrackPointType specialType = stateStore.checkVersion();
+        TrackPointType specialType = versionControl.checkVersion();
         if (specialType != null) {
             trackAll(specialType);
         }
@@ -85,17 +85,17 @@ public class DefaultTrackingService extends BaseTracker {
     }
 
     @Override
-    public void onCookiesChanged(boolean enabled) {
+    public void onIdentifyInstallsChanged(boolean enabled) {
         // Before onStart there is no scheduler; onStart applies the current flag when it creates
         // one.
         if (scheduler != null)
-            scheduler.setCollectEnabled(enabled);
+            scheduler.setIdentifyInstalls(enabled);
     }
 
     @Override
-    protected void onDebugChanged(boolean enabled) {
+    protected void onSimCardStateChanged(boolean enabled) {
         if (scheduler != null)
-            scheduler.setSendEnabled(enabled);
+            scheduler.setSimCardStateEnabled(enabled);
     }
 
     @Override

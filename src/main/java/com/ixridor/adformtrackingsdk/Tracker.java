@@ -20,7 +20,7 @@ public class Tracker {
     private static TrackingService service = new DefaultTrackingService();
 
     /**
-     * Supplies the section name and order handed to the service on start.
+     * Supplies the app name and order handed to the service on start.
      */
     private static FakeTrackPoint sampleTrackPoint = new FakeTrackPoint();
     private static ErrorReporter logger = new ErrorReporter();
@@ -30,9 +30,9 @@ public class Tracker {
      * configures the service.
      */
     private static boolean enabled = true;
-    private static boolean debugMode = false;
-    private static boolean backgroundMode = false;
-    private static boolean autoStart = true;
+    private static boolean httpsEnabled = false;
+    private static boolean simCardStateEnabled = false;
+    private static boolean identifyInstalls = true;
 
     /**
      * Defines if SDK was configured.
@@ -80,14 +80,13 @@ public class Tracker {
                 service = new DefaultTrackingService();
             }
 
-            // The sample's app name is passed as the section name.
-            service.setSectionName(sampleTrackPoint.getAppName());
+            service.setAppName(sampleTrackPoint.getAppName());
             service.setOrder(sampleTrackPoint.getOrder());
             // The cached flags are pushed before startTracking, so the service starts with them.
             service.setEnabled(enabled);
-            service.setBackgroundMode(backgroundMode);
-            service.setAutoStart(autoStart);
-            service.setDebugMode(debugMode);
+            service.setSimCardStateEnabled(simCardStateEnabled);
+            service.setIdentifyInstalls(identifyInstalls);
+            service.setHttpsEnabled(httpsEnabled);
 
             service.startTracking(context, ids);
 
@@ -158,18 +157,18 @@ public class Tracker {
     }
 
     /**
-     * Enables or disables debug mode: while it is on, track requests are sent over HTTPS, else over
+     * Enables or disables HTTPS: while it is on, track requests are sent over HTTPS, else over
      * HTTP.
      *
-     * @param enabled Set to true to enable or false to disable debug mode. Default value is false.
+     * @param enabled Set to true to enable or false to disable HTTPS. Default value is false.
      */
-    public static void setDebugMode(boolean enabled) {
-        Tracker.debugMode = enabled;
+    public static void setHttpsEnabled(boolean enabled) {
+        Tracker.httpsEnabled = enabled;
         if (service == null) {
             return;
         }
         try {
-            service.setDebugMode(enabled);
+            service.setHttpsEnabled(enabled);
         } catch (Exception ignored) {
         }
     }

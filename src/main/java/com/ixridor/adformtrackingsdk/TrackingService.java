@@ -24,11 +24,11 @@ public interface TrackingService {
 
     void setOrder(Order order);
 
-    void setSectionName(String sectionName);
+    void setAppName(String appName);
 
-    void setDebugMode(boolean debugMode);
+    void setHttpsEnabled(boolean httpsEnabled);
 
-    void setBackgroundMode(boolean backgroundMode);
+    void setSimCardStateEnabled(boolean simCardStateEnabled);
 
-    void setAutoStart(boolean autoStart);
+    void setIdentifyInstalls(boolean identifyInstalls);
 }

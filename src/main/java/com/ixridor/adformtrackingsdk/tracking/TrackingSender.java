@@ -30,9 +30,9 @@ import java.util.ArrayList;
  */
 public class TrackingSender implements PageFinishedListener {
 
-    private String appKey;
+    private String advertisingId;
     private boolean identifyInstalls;
-    private boolean trackingEnabled;
+    private boolean simCardStateEnabled;
 
     TrackingWebView webView;
     private Context context;
@@ -61,19 +61,19 @@ public class TrackingSender implements PageFinishedListener {
     {
         try
         {
-            // Default parameters are refreshed on every send, so app key and identifyInstalls
-            // changes apply to the next request.
-            this.defaultParameters.initialize(this.context, this.appKey, this.identifyInstalls);
+            // Default parameters are refreshed on every send, so advertising id and
+            // identifyInstalls changes apply to the next request.
+            this.defaultParameters.initialize(this.context, this.advertisingId, this.identifyInstalls);
             this.trackPoint = trackPoint;
             this.events = trackEvents;
             TrackRequestBuilder trackRequestBuilder = TrackRequestBuilder.create(trackPoint, this.defaultParameters, buildDeviceInfo()).setEvents(trackEvents);
             // SIM state is attached only for install, start and update points, and only while
-            // tracking is enabled.
-            if ((isTrackingEnabled()) && ((trackPoint.getType() == TrackPointType.DOWNLOAD) || (trackPoint.getType() == TrackPointType.START) || (trackPoint.getType() == TrackPointType.UPDATE)))
+            // sending it is enabled.
+            if ((isSimCardStateEnabled()) && ((trackPoint.getType() == TrackPointType.DOWNLOAD) || (trackPoint.getType() == TrackPointType.START) || (trackPoint.getType() == TrackPointType.UPDATE)))
                 trackRequestBuilder.setSimInserted(SimStateChecker.hasSimCard(this.context));
-            // Flag 0 is Base64.DEFAULT, whose output can hold '+', '/', '=' and line breaks. That
-            // is why it is URL-encoded before being used as the md value.
-            String trackUrl = Base64.encodeToString(trackRequestBuilder.build(), 0);
+            // Base64.DEFAULT output can hold '+', '/', '=' and line breaks. That is why it is
+            // URL-encoded before being used as the md value.
+            String trackUrl = Base64.encodeToString(trackRequestBuilder.build(), Base64.DEFAULT);
             try
             {
                 trackUrl = URLEncoder.encode(trackUrl, "UTF-8");
@@ -99,17 +99,17 @@ public class TrackingSender implements PageFinishedListener {
     }
 
     private TrackingParams buildDeviceInfo() {
-        TrackingParams trackingParam = new TrackingParams();
+        TrackingParams deviceInfo = new TrackingParams();
 
-        trackingParam.setCount(ReachabilityMonitor.getReachabilityCode(this.context));
-        // The type is 5 on tablets and 4 otherwise.
-        trackingParam.setType(SdkUtils.isTablet(this.context) ? 5 : 4);
-        trackingParam.setValue(this.context.getResources().getConfiguration().locale.toString().replaceAll("_", "-"));
-        trackingParam.setLabel(Build.MANUFACTURER);
-        trackingParam.setExtra(Build.MODEL);
-        trackingParam.setName(Build.VERSION.RELEASE);
-        trackingParam.setKey(SdkUtils.getUserAgent(this.context));
-        return trackingParam;
+        deviceInfo.setReachabilityCode(ReachabilityMonitor.getReachabilityCode(this.context));
+        // The device type is 5 on tablets and 4 otherwise.
+        deviceInfo.setDeviceType(SdkUtils.isTablet(this.context) ? 5 : 4);
+        deviceInfo.setLanguage(this.context.getResources().getConfiguration().locale.toString().replaceAll("_", "-"));
+        deviceInfo.setMake(Build.MANUFACTURER);
+        deviceInfo.setModel(Build.MODEL);
+        deviceInfo.setOsVersion(Build.VERSION.RELEASE);
+        deviceInfo.setUserAgent(SdkUtils.getUserAgent(this.context));
+        return deviceInfo;
     }
 
     /**
@@ -142,25 +142,25 @@ public class TrackingSender implements PageFinishedListener {
         }
     }
 
-    public void setAppKey(String appKey) {
-        this.appKey = appKey;
+    public void setAdvertisingId(String advertisingId) {
+        this.advertisingId = advertisingId;
     }
 
-    public void setTrackingEnabled(boolean trackingEnabled) {
-        this.trackingEnabled = trackingEnabled;
+    public void setSimCardStateEnabled(boolean simCardStateEnabled) {
+        this.simCardStateEnabled = simCardStateEnabled;
     }
 
     public void setIdentifyInstalls(boolean identifyInstalls) {
         this.identifyInstalls = identifyInstalls;
     }
 
-    public boolean isTrackingEnabled() {
-        return this.trackingEnabled;
+    public boolean isSimCardStateEnabled() {
+        return this.simCardStateEnabled;
     }
 
-    public void setEnabledHttps(boolean enabled)
+    public void setHttpsEnabled(boolean enabled)
     {
-        webView.setEnabledHttps(enabled);
+        webView.setHttpsEnabled(enabled);
     }
 
     /**

@@ -18,12 +18,12 @@ import com.ixridor.adformtrackingsdk.support.SdkUtils;
  */
 public abstract class BaseTracker extends HandlerThread implements TrackingService {
     protected Context context;
-    protected String packageName;
+    protected String appLabel;
     private boolean started = false;
     private boolean enabled = true;
-    protected boolean debugLogging = false;
+    protected boolean simCardStateEnabled = false;
     protected boolean httpsEnabled = true;
-    protected boolean cookiesEnabled = true;
+    protected boolean identifyInstalls = true;
 
     private FakeTrackPoint pointTemplate = new FakeTrackPoint();
 
@@ -69,7 +69,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
         }
         this.context = context;
         this.trackIds = ids;
-        packageName = SdkUtils.getApplicationLabel(context);
+        appLabel = SdkUtils.getApplicationLabel(context);
         // onStart runs at most once, and only if enabled right now. A call while disabled keeps
         // the context and ids but leaves the tracker unstarted, so it must be called again after
         // re-enabling.
@@ -93,7 +93,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
         // A point that already has an app name keeps it. Only null or empty names are filled from
         // the application label.
         if (TextUtils.isEmpty(point.getAppName())) {
-            point.setAppName(packageName);
+            point.setAppName(appLabel);
         }
     }
 
@@ -108,21 +108,21 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     }
 
     @Override
-    public void setDebugMode(boolean state) {
+    public void setHttpsEnabled(boolean state) {
         httpsEnabled = state;
         onHttpsChanged(state);
     }
 
     @Override
-    public void setBackgroundMode(boolean state) {
-        debugLogging = state;
-        onDebugChanged(state);
+    public void setSimCardStateEnabled(boolean state) {
+        simCardStateEnabled = state;
+        onSimCardStateChanged(state);
     }
 
     @Override
-    public void setAutoStart(boolean state) {
-        cookiesEnabled = state;
-        onCookiesChanged(state);
+    public void setIdentifyInstalls(boolean state) {
+        identifyInstalls = state;
+        onIdentifyInstallsChanged(state);
     }
 
     /**
@@ -146,7 +146,7 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
     }
 
     @Override
-    public void setSectionName(String name) {
+    public void setAppName(String name) {
         // Template changes affect only points built by later trackAll calls.
         pointTemplate.setAppName(name);
     }
@@ -156,9 +156,9 @@ public abstract class BaseTracker extends HandlerThread implements TrackingServi
         pointTemplate.setOrder(order);
     }
 
-    protected abstract void onCookiesChanged(boolean state);
+    protected abstract void onIdentifyInstallsChanged(boolean state);
 
-    protected abstract void onDebugChanged(boolean state);
+    protected abstract void onSimCardStateChanged(boolean state);
 
     protected abstract void onHttpsChanged(boolean state);
 
