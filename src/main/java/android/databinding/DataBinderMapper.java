@@ -10,7 +10,7 @@ import it.ixdevex.selectedbytim.binding.AppRowHomeBinding;
 import it.ixdevex.selectedbytim.binding.AppRowInnerBinding;
 import it.ixdevex.selectedbytim.binding.DailyApp1Binding;
 import it.ixdevex.selectedbytim.binding.DailyApp2Binding;
-import it.ixdevex.selectedbytim.binding.DailyApp3Binding;
+import it.ixdevex.selectedbytim.binding.DailyAppBinding;
 import it.ixdevex.selectedbytim.binding.DailyTitleBinding;
 import it.ixdevex.selectedbytim.binding.DiscoveryFragmentBinding;
 import it.ixdevex.selectedbytim.binding.ErrorLayoutBinding;
@@ -52,7 +52,7 @@ class DataBinderMapper {
             case R.layout.daily_app_2:
                 return DailyApp2Binding.bind(view, bindingComponent);
             case R.layout.daily_app_3:
-                return DailyApp3Binding.bind(view, bindingComponent);
+                return DailyAppBinding.bind(view, bindingComponent);
             case R.layout.daily_title:
                 return DailyTitleBinding.bind(view, bindingComponent);
             case R.layout.discovery_fragment:

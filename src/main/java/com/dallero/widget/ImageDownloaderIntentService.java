@@ -35,13 +35,13 @@ public class ImageDownloaderIntentService extends IntentService {
         rx.Observable.from(batch.getIconAppIds())
           .map(PairTrueMapper.getInstance()),
         rx.Observable.from(batch.getCoverAppIds())
-          .map(PairFalseMapper.getInstance())
+          .map(ImageDownloadFunction.getInstance())
         )
         .flatMap(ServiceCacheFunction.create(this))
         .reduce(0L, FileInfoCombiner.getInstance())
         .toBlocking()
         .subscribe(
-          BatchDownloadedConsumer.create(this, batch),
+          BatchIdConsumer.create(this, batch),
           BatchErrorConsumer.create(batch)
         );
     }

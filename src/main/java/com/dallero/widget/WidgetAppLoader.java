@@ -31,10 +31,10 @@ public class WidgetAppLoader {
                 .retry(2L)
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .flatMapIterable(ListUnwrapFunction.getInstance())
-                .concatMap(WidgetAppMapper.create(this))
+                .concatMap(AppPresenterMapper.create(this))
                 .toList()
                 .doOnNext(WidgetListConsumer.create(this))
-                .doOnError(LoadErrorConsumer.create(this));
+                .doOnError(PresenterErrorConsumer.create(this));
     }
 
     /**

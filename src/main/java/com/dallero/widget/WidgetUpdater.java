@@ -113,7 +113,7 @@ public class WidgetUpdater {
 
     private void applyToWidgets(int[] appWidgetIds, boolean isResize) {
         com.annimon.stream.IntStream.of(appWidgetIds).boxed()
-                .forEach(WidgetRefreshConsumer.create(this, isResize));
+                .forEach(WidgetSizeConsumer.create(this, isResize));
     }
 
     private int[] resolveWidgetIds(int[] appWidgetIds) {

@@ -7,7 +7,7 @@ import com.ixridor.adformtrackingsdk.receiver.EventCallback;
 import com.ixridor.adformtrackingsdk.receiver.ReceiverRegistry;
 import com.ixridor.adformtrackingsdk.storage.EventStorage;
 import com.ixridor.adformtrackingsdk.service.TrackPointQueue;
-import com.ixridor.adformtrackingsdk.service.TrackingScheduler;
+import com.ixridor.adformtrackingsdk.service.TrackingService;
 import com.ixridor.adformtrackingsdk.service.VersionControl;
 import com.ixridor.adformtrackingsdk.worker.BaseTracker;
 
@@ -17,7 +17,7 @@ public class DefaultTrackingService extends BaseTracker {
      * null storage and do nothing.
      */
     private EventCallback eventListener = new EventForwarder(this);
-    protected TrackingScheduler scheduler;
+    protected TrackingService scheduler;
     protected EventStorage storage;
     private TrackPointQueue trackPointStore = new TrackPointStoreAdapter(this);
     private VersionControl versionControl;
@@ -62,7 +62,7 @@ public class DefaultTrackingService extends BaseTracker {
     @Override
     protected void onStart() {
         storage = new EventStorage(context);
-        scheduler = new TrackingScheduler(context, trackPointStore);
+        scheduler = new TrackingService(context, trackPointStore);
         // Each flag goes to the scheduler's setter of the same name. The on*Changed handlers
         // keep the same mapping.
         scheduler.setSimCardStateEnabled(simCardStateEnabled);

@@ -3,7 +3,7 @@ package it.ixdevex.selectedbytim;
 import android.app.Application;
 
 import com.dallero.wallkit.ImageLoaderFactory;
-import com.dallero.wallkit.PackageChangeHandlerFactory;
+import com.dallero.wallkit.AppListenerFactory;
 import com.dallero.wallkit.AppLoaderFactory;
 import com.dallero.wallkit.PreferencesFactory;
 import com.dallero.wallkit.ToggleableFactory;
@@ -44,7 +44,7 @@ import com.dallero.widget.WidgetAppCacheFactory;
 import com.dallero.widget.WidgetAppDownloader;
 import com.dallero.widget.WidgetAppDownloaderFactory;
 import com.dallero.widget.WidgetAppLoader;
-import com.dallero.widget.WidgetAppLoaderFactory;
+import com.dallero.widget.WidgetAppPresenterFactory;
 import com.dallero.widget.WidgetInterface;
 import com.dallero.widget.WidgetPageFactory;
 import com.dallero.widget.WidgetPageFactoryProvider;
@@ -257,7 +257,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.packageChangeHandlerProvider =
         DoubleCheck.provider(
-            PackageChangeHandlerFactory.create(
+            AppListenerFactory.create(
                 builder.coreModule, lastClickedAppStoreProvider, trackingHelperProvider));
 
     // A no-op injector fills the MembersInjector slot, so that slot injects nothing.
@@ -330,7 +330,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.widgetAppLoaderProvider =
         DoubleCheck.provider(
-            WidgetAppLoaderFactory.create(
+            WidgetAppPresenterFactory.create(
                 appLoaderProvider, imageLoaderProvider, historyProvider, toggleableProvider));
 
     this.widgetPrefsStoreProvider =

@@ -5,9 +5,9 @@ package com.ixridor.adformtrackingsdk.service;
  */
 class LoadRunnable implements Runnable {
 
-    final TrackingScheduler service;
+    final TrackingService service;
 
-    LoadRunnable(TrackingScheduler service){
+    LoadRunnable(TrackingService service){
         this.service = service;
     }
 

@@ -6,9 +6,9 @@ import com.ixridor.adformtrackingsdk.identifier.IdentifierListener;
  * Forwards identifier readiness to the service so that sending can begin.
  */
 class ServiceTickListener implements IdentifierListener {
-    final TrackingScheduler service;
+    final TrackingService service;
 
-    ServiceTickListener(TrackingScheduler service){
+    ServiceTickListener(TrackingService service){
         this.service = service;
     }
 

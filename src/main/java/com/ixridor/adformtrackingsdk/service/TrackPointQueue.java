@@ -7,7 +7,7 @@ import com.ixridor.adformtrackingsdk.events.TrackedItem;
 import java.util.ArrayList;
 
 /**
- * Storage behind TrackingScheduler. Points are taken with nextPoint and removed only after the
+ * Storage behind TrackingService. Points are taken with nextPoint and removed only after the
  * send finishes, together with the events sent with them.
  */
 public interface TrackPointQueue {

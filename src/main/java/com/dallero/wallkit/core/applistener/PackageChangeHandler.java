@@ -62,7 +62,7 @@ public class PackageChangeHandler {
   private void scheduleInstallCheck() {
     // With a null application no report is scheduled.
     if (application != null) {
-      BackgroundExecutor.with(application).execute(InstallReportAction.create(this));
+      BackgroundExecutor.with(application).execute(ReferrerReportAction.create(this));
     }
   }
 

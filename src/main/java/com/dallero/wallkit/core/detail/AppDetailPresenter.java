@@ -117,7 +117,7 @@ public class AppDetailPresenter extends it.shared.mvvm.rx.RxViewModel<AppDetailA
             } else {
                 loadFromState = true;
                 pairChain = pushScheduler.getDefaultPushCandidates()
-                        .doOnNext(PushRecordConsumer.create(this))
+                        .doOnNext(AppDetailRefreshConsumer.create(this))
                         .doOnNext(AppDetailLoadConsumer.create(this));
             }
         }

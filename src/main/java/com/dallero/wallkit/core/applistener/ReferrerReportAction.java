@@ -3,15 +3,15 @@ package com.dallero.wallkit.core.applistener;
 /**
  * Runs the handler's install report on the background executor.
  */
-final class InstallReportAction implements Runnable {
+final class ReferrerReportAction implements Runnable {
   private final PackageChangeHandler handler;
 
-  private InstallReportAction(PackageChangeHandler handler) {
+  private ReferrerReportAction(PackageChangeHandler handler) {
     this.handler = handler;
   }
 
   static Runnable create(PackageChangeHandler handler) {
-    return new InstallReportAction(handler);
+    return new ReferrerReportAction(handler);
   }
 
   @Override

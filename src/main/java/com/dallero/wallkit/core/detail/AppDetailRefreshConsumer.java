@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Casts each received value to App and passes it to presenter.recordPush. A non-App value
  * throws.
  */
-final class PushRecordConsumer implements Action1 {
+final class AppDetailRefreshConsumer implements Action1 {
   private final AppDetailPresenter presenter;
 
-  private PushRecordConsumer(AppDetailPresenter presenter) {
+  private AppDetailRefreshConsumer(AppDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action1 create(AppDetailPresenter presenter) {
-    return new PushRecordConsumer(presenter);
+    return new AppDetailRefreshConsumer(presenter);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.dallero.widget.history.UpdateHistory;
  * Builds a new WidgetAppLoader on every get(), so callers never share an instance through this
  * factory.
  */
-public final class WidgetAppLoaderFactory implements dagger.internal.Factory {
+public final class WidgetAppPresenterFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<AppLoader> appLoaderProvider;
   private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private final javax.inject.Provider<UpdateHistory> historyProvider;
@@ -20,7 +20,7 @@ public final class WidgetAppLoaderFactory implements dagger.internal.Factory {
     return createLoader();
   }
 
-  public WidgetAppLoaderFactory(
+  public WidgetAppPresenterFactory(
     javax.inject.Provider<AppLoader> appLoaderProvider,
     javax.inject.Provider<ImageLoader> imageLoaderProvider,
     javax.inject.Provider<UpdateHistory> historyProvider,
@@ -55,6 +55,6 @@ public final class WidgetAppLoaderFactory implements dagger.internal.Factory {
     javax.inject.Provider<ImageLoader> imageLoaderProvider,
     javax.inject.Provider<UpdateHistory> historyProvider,
     javax.inject.Provider<Toggleable> networkMonitorProvider) {
-    return new WidgetAppLoaderFactory(appLoaderProvider, imageLoaderProvider, historyProvider, networkMonitorProvider);
+    return new WidgetAppPresenterFactory(appLoaderProvider, imageLoaderProvider, historyProvider, networkMonitorProvider);
   }
 }

@@ -24,7 +24,7 @@ import it.ixdevex.selectedbytim.R;
  * loading flag changed, 0x8 detail replaced, 0x10 full rebind. 0x20 and 0x40 are used only inside
  * executeBindings.
  */
-public class DailyApp3Binding extends android.databinding.ViewDataBinding {
+public class DailyAppBinding extends android.databinding.ViewDataBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -62,7 +62,7 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
         sViewsWithIds = null;
     }
 
-    public DailyApp3Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public DailyAppBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observable slots: 0 is the app holder, 1 the failed flag and 2 the loading flag.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
@@ -341,11 +341,11 @@ public class DailyApp3Binding extends android.databinding.ViewDataBinding {
         this.loadingBinding.executePendingBindings();
     }
 
-    public static DailyApp3Binding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static DailyAppBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this exact layout tag. Any other view throws.
         if (!"layout/daily_app_3_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new DailyApp3Binding(bindingComponent, view);
+        return new DailyAppBinding(bindingComponent, view);
     }
 }

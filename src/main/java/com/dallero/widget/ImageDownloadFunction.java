@@ -1,9 +1,9 @@
 package com.dallero.widget;
 
-final class PairFalseMapper implements rx.functions.Func1 {
-    private static final PairFalseMapper instance = new PairFalseMapper();
+final class ImageDownloadFunction implements rx.functions.Func1 {
+    private static final ImageDownloadFunction instance = new ImageDownloadFunction();
 
-    private PairFalseMapper() {
+    private ImageDownloadFunction() {
     }
 
     public static rx.functions.Func1 getInstance() {

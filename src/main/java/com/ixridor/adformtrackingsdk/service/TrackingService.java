@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Sends queued TrackPoints one at a time, at least 1000 ms apart. It starts when a point is
  * submitted and stops itself when the queue is empty or no network is available.
  */
-public class TrackingScheduler extends BaseService implements TrackingCallback {
+public class TrackingService extends BaseService implements TrackingCallback {
 
     IdentifierListener idListener = new ServiceTickListener(this);
 
@@ -33,7 +33,7 @@ public class TrackingScheduler extends BaseService implements TrackingCallback {
     AdvertisingIdTask advertisingTask;
     IdentifierManager identifierManager;
 
-    public TrackingScheduler(Context context, TrackPointQueue queue){
+    public TrackingService(Context context, TrackPointQueue queue){
         SettingsStore.initialize(context);
 
         this.context = context;

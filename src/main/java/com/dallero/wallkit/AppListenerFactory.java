@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new PackageChangeHandler on every get(). Both providers are read on each call, so
  * neither dependency is cached by this factory.
  */
-public final class PackageChangeHandlerFactory implements Factory {
+public final class AppListenerFactory implements Factory {
   private final CoreModule module;
   private final Provider<LastClickedAppStore> lastClickedAppStoreProvider;
   private final Provider<TrackingHelper> trackingHelperProvider;
@@ -20,7 +20,7 @@ public final class PackageChangeHandlerFactory implements Factory {
     return createHandler();
   }
 
-  public PackageChangeHandlerFactory(
+  public AppListenerFactory(
       CoreModule module,
       Provider<LastClickedAppStore> lastClickedAppStoreProvider,
       Provider<TrackingHelper> trackingHelperProvider) {
@@ -46,6 +46,6 @@ public final class PackageChangeHandlerFactory implements Factory {
       CoreModule module,
       Provider<LastClickedAppStore> lastClickedAppStoreProvider,
       Provider<TrackingHelper> trackingHelperProvider) {
-    return new PackageChangeHandlerFactory(module, lastClickedAppStoreProvider, trackingHelperProvider);
+    return new AppListenerFactory(module, lastClickedAppStoreProvider, trackingHelperProvider);
   }
 }
