@@ -135,7 +135,7 @@ public class DailyNotificationSettings implements AppSettings {
     }
 
     @Override
-    public String getPackageName() {
+    public String getImageUrl() {
         return getNotificationImage();
     }
 

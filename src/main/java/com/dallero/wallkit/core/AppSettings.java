@@ -9,7 +9,7 @@ public interface AppSettings {
 
   String getSource();
 
-  String getPackageName();
+  String getImageUrl();
 
   /**
    * AppListViewModel treats this as the age in hours after which a list is reloaded.

@@ -99,7 +99,7 @@ public class PushCoordinator {
   private void sendNotification() {
     String title = config.getTitle();
     String subtitle = config.getSubtitle();
-    String imageUrl = config.getPackageName();
+    String imageUrl = config.getImageUrl();
     int smallIconRes = config.getNotificationIcon();
     PushLayout pushLayout = config.getPushLayoutObservable()
       .toBlocking().first();
