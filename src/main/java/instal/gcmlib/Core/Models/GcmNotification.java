@@ -69,7 +69,6 @@ public class GcmNotification implements IGCMNotification {
 	public static GcmNotification buildBigImageNotification(String title, String text, String callback, String bigPictureUrl){
 
 		GCMNotificationPayload payload = new GCMNotificationPayload()
-				.bigPicture(bigPictureUrl)
 				.bigPicture(bigPictureUrl);
 
 		GcmNotification plain = buildPlainNotification(title, text, callback);
