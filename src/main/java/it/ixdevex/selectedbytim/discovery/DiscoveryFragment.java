@@ -82,7 +82,7 @@ public class DiscoveryFragment extends ViewModelFragment {
             inner.ratingText.setVisibility(View.GONE);
             inner.ratingTitle.setVisibility(View.GONE);
         } else if (currentOffset > this.rowThreshold) {
-            alphaText = Math.min(1, (float) (currentOffset - this.rowThreshold) / (float) ((this.rowHeightFull - this.rowThreshold)
+            alphaText = Math.min(1, (float) (currentOffset - this.rowThreshold) / ((this.rowHeightFull - this.rowThreshold)
                     * 0.8f));
             inner.ratingText.setAlpha(alphaText);
             inner.ratingTitle.setAlpha(alphaText);

@@ -43,7 +43,7 @@ class DiscoveryRowAdapter extends RowAdapter {
             BookmarkableApp app = apps.get(appPosition);
 
             // bind only if necessary
-            BookmarkableApp previousApp = (BookmarkableApp) binding.getItem().getItem().get();
+            BookmarkableApp previousApp = binding.getItem().getItem().get();
             if (previousApp == null || !app.getAppId().equals(previousApp.getAppId())) {
                 binding.getItem().bind(app);
             }
